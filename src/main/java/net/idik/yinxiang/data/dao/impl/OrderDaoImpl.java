@@ -1,0 +1,53 @@
+package net.idik.yinxiang.data.dao.impl;
+
+import io.realm.Realm;
+
+import net.idik.yinxiang.data.YXRealm;
+import net.idik.yinxiang.data.dao.OrderDao;
+import net.idik.yinxiang.data.realm.OrderRealm;
+
+public class OrderDaoImpl implements OrderDao {
+    private YXRealm realm;
+    public OrderDaoImpl(YXRealm realm){
+        this.realm = realm;
+    }
+
+    @Override
+    public int getState(long orderId) {
+        Realm realmObj = realm.getRealm();
+        OrderRealm order = realmObj.b(OrderRealm.class).a("id", orderId).c();
+        // -11 is returned when no order has this id.
+        int state = -11;
+        if(order != null){
+            state = order.getState();
+        }
+        realmObj.close();
+        return state;
+    }
+
+    @Override
+    public void setState(long orderId, int state) {
+        Realm realmObj = realm.getRealm();
+        OrderRealm order = realmObj.b(OrderRealm.class).a("id", orderId).c();
+        // An unknown id is skipped silently, and nothing is written.
+        if(order != null) {
+            realmObj.c();
+            order.setState(state);
+            realmObj.d();
+        }
+        realmObj.close();
+    }
+
+    @Override
+    public void updateState(long orderId, int state) {
+        // Same steps as setState, including the silent skip for an unknown id.
+        Realm realmObj = realm.getRealm();
+        OrderRealm order = realmObj.b(OrderRealm.class).a("id", orderId).c();
+        if(order != null) {
+            realmObj.c();
+            order.setState(state);
+            realmObj.d();
+        }
+        realmObj.close();
+    }
+}

@@ -1,0 +1,46 @@
+package net.idik.yinxiang.data.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.idik.yinxiang.utils.gson.GsonHolder;
+
+public class DiscussMeParams {
+
+    private String content;
+    private List<DiscussMePhotoParam> commentPhotos;
+
+    /**
+     * Serializes content plus one entry per photo key. For a null or empty photos list,
+     * commentPhotos is left null rather than set to an empty list.
+     */
+    public static String newDiscussMeParamsString(String content, List<String> photos){
+        DiscussMeParams discussMeParams = new DiscussMeParams();
+        discussMeParams.content = content;
+        if(photos != null && !photos.isEmpty()){
+            List<DiscussMePhotoParam> list = new ArrayList<>();
+            for (String s : photos) {
+                // Each string becomes one entry's pathKey, in input order.
+                list.add(new DiscussMePhotoParam(s));
+            }
+            discussMeParams.commentPhotos = list;
+        }
+        return GsonHolder.gson.toJson(discussMeParams);
+    }
+
+    public static class DiscussMePhotoParam{
+        private String pathKey;
+
+        public DiscussMePhotoParam(String pathKey) {
+            this.pathKey = pathKey;
+        }
+
+        public String getPathKey() {
+            return pathKey;
+        }
+
+        public void setPathKey(String pathKey) {
+            this.pathKey = pathKey;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package net.idik.yinxiang.feature.order.waiting.vh;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import net.idik.yinxiang.R;
+
+public class AddPhotoViewHolder$$ViewBinder<T extends AddPhotoViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Throws if the layout has no R.id.ripple, and the message names onClick.
+    view = finder.findRequiredView(source, R.id.ripple, "method 'onClick'");
+    view.setOnClickListener(new AddPhotoViewHolder$$ViewBinder$1(this, target));
+  }
+
+  /**
+   * Nothing to clear, because no fields were bound.
+   */
+  @Override public void unbind(T target) {
+  }
+}

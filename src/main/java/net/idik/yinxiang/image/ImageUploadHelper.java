@@ -1,0 +1,76 @@
+package net.idik.yinxiang.image;
+
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UpProgressHandler;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.storage.UploadOptions;
+
+import org.json.JSONObject;
+
+import net.idik.yinxiang.data.netentity.QiniuUpEntity;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+
+public class ImageUploadHelper {
+    static UploadManager uploadManager = new UploadManager();
+
+
+    /**
+     * Same as uploadImageWithOption with progress reporting on.
+     */
+    public static Observable<ImageUploadInfo> uploadImage(String path, QiniuUpEntity qiniuUpEntity) {
+        return uploadImageWithOption(path, qiniuUpEntity, true);
+    }
+
+    public static Observable<ImageUploadInfo> uploadImageWithOption(final String path, final QiniuUpEntity qiniuUpEntity, final boolean reportProgress) {
+
+        // Every subscription starts its own upload through the shared uploadManager.
+        return Observable.create(new Observable.OnSubscribe() {
+            @Override
+            public void call(Object o) {
+                upload((Subscriber<? super ImageUploadInfo>) o);
+            }
+
+
+            public void upload(final Subscriber<? super ImageUploadInfo> subscriber) {
+                uploadManager.put(
+                        path,
+                        qiniuUpEntity.getKey(),
+                        qiniuUpEntity.getToken(),
+                        new UpCompletionHandler() {
+
+                            @Override
+                            public void complete(String key, ResponseInfo respInfo, JSONObject response) {
+                                // On success the local file goes to UILHelper.cacheFile under the
+                                // remote URL, and exactly one complete item is emitted before
+                                // onCompleted. On failure, onError is called and no complete item
+                                // is emitted.
+                                if (respInfo.b()) {
+                                    UILHelper.cacheFile(path, qiniuUpEntity.getUrl());
+                                    subscriber.onNext(new ImageUploadInfo(respInfo, response, qiniuUpEntity.getKey(), qiniuUpEntity.getUrl()));
+                                    subscriber.onCompleted();
+                                } else {
+                                    subscriber.onError(new Throwable("upload to qiniu error : " + respInfo.d));
+                                }
+                            }
+                        },
+                        new UploadOptions(null, null, false,
+                                new UpProgressHandler() {
+                                    @Override
+                                    public void progress(String key, double percent) {
+                                        // Progress items have isComplete() false. With
+                                        // reportProgress false, only the complete item is emitted.
+                                        if(reportProgress) {
+                                            subscriber.onNext(new ImageUploadInfo(qiniuUpEntity.getKey(),qiniuUpEntity.getUrl() ,percent));
+                                        }
+                                    }
+                                }, null));
+
+
+            }
+        }).b(AndroidSchedulers.mainThread());
+    }
+}

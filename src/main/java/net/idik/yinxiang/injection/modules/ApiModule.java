@@ -1,0 +1,187 @@
+package net.idik.yinxiang.injection.modules;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.github.simonpercic.oklog3.OkLogInterceptor;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSession;
+import javax.net.ssl.SSLSocketFactory;
+
+import net.idik.yinxiang.core.Core;
+import net.idik.yinxiang.data.entity.Server;
+import net.idik.yinxiang.data.netentity.Servers;
+import net.idik.yinxiang.data.setting.AppSetting;
+import net.idik.yinxiang.keylib.KeySeedUtils;
+import net.idik.yinxiang.net.Api;
+import net.idik.yinxiang.net.HttpsUtils;
+import net.idik.yinxiang.net.persistentcookiejar.PersistentCookieJar;
+import net.idik.yinxiang.utils.AppInfoUtils;
+import net.idik.yinxiang.utils.MD5Utils;
+import net.idik.yinxiang.utils.gson.G;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ApiModule {
+
+    public String provideHome(AppSetting appSetting) {
+        final String CUSTOM_URL = "https://service.example/";
+
+        boolean isOpenCustom = appSetting.getBoolean("key_custom_server_open", false);
+        if (isOpenCustom) {
+            try {
+                String cServer = appSetting.getString("key_current_server", "");
+                Server server = G.gson.fromJson(cServer, Server.class);
+                if (server == null || TextUtils.isEmpty(server.getHost())) {
+                    return CUSTOM_URL;
+                } else {
+                    return server.getHost();
+                }
+            } catch (Exception e) {
+                return CUSTOM_URL;
+            }
+        } else {
+            return CUSTOM_URL;
+        }
+    }
+
+
+    public SSLSocketFactory provideSSLSocketFactory() {
+        SSLSocketFactory sslSocketFactory = null;
+        try {
+            InputStream clientCertificateFile = Core.getInstance()
+                    .getAssets().open("certs/yinxiang_client.p12");
+            InputStream serverCertificationFile = Core.getInstance()
+                    .getAssets().open("certs/cacert.bks");
+
+            sslSocketFactory = HttpsUtils.getSslSocketFactory(serverCertificationFile,
+                    KeySeedUtils.getSslTrueKeySeed(Core.getInstance()),
+                    clientCertificateFile,
+                    KeySeedUtils.getSslKeySeed(Core.getInstance()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return sslSocketFactory;
+    }
+
+    public OkHttpClient provideOkHttpClient(SSLSocketFactory sslSocketFactory) {
+        OkHttpClient.Builder builder = new OkHttpClient
+                .Builder()
+                .sslSocketFactory(sslSocketFactory)
+                .hostnameVerifier(new HostnameVerifier() {
+                    @Override
+                    public boolean verify(String hostname, SSLSession session) {
+                        return true;
+                    }
+                })
+                .cookieJar(PersistentCookieJar.getInstance());
+
+        builder.a(OkLogInterceptor.a().a());
+
+        builder.b(new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                String time = String.valueOf(System.currentTimeMillis());
+                return chain.proceed(chain.a().e()
+                        .a("versionCode", String.valueOf(11))
+                        .a("os", "Android")
+                        .a("brand", Build.BRAND)
+                        .a("model", android.os.Build.DEVICE)
+                        .a("osVersion", android.os.Build.VERSION.RELEASE)
+                        .a("channel", AppInfoUtils.getUmengChannel())
+                        .a("deviceId", Core.getInstance()
+                                .getAppComponent()
+                                .appSetting()
+                                .getString("key_device_id", ""))
+                        .a("time", time)
+                        .a("secretKey", MD5Utils.md5(
+                                KeySeedUtils.getNetKeySeed(Core.getInstance()) + "_11" + time + "YOUR_SALT"))
+                        .a("language", Locale.getDefault().getLanguage())
+                        .a());
+            }
+        });
+
+        builder.a(new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                Response response = chain.proceed(chain.a());
+                String content = response.h().string().trim();
+                try {
+                    // Flatten the response: move "result" into the "data" object
+                    content = content.replaceAll("\\[\\]", "null");
+                    JSONObject root = new JSONObject(content);
+                    JSONObject result = root.getJSONObject("result");
+                    JSONObject data = root.getJSONObject("data");
+                    if (data == null) data = new JSONObject();
+                    data.put("result", result);
+                    content = data.toString();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                return new Response.Builder()
+                        .a(response.c())
+                        .a(response.e())
+                        .a(response.j())
+                        .body(ResponseBody.create(response.h().contentType(), content))
+                        .a(response.b())
+                        .request(chain.a())
+                        .a();
+            }
+        });
+
+        return builder.a();
+    }
+
+    public Retrofit provideRetrofit(OkHttpClient client, String baseUrl) {
+        return new Retrofit
+                .Builder()
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(baseUrl)
+                .client(client)
+                .build();
+    }
+
+    public Api provideApi(Retrofit retrofit) {
+        return retrofit.create(Api.class);
+    }
+
+    public Servers provideServers(AppSetting appSetting) {
+        Servers servers = null;
+        try {
+            String cServers = appSetting.getString("key_servers", "");
+            servers = G.gson.fromJson(cServers, Servers.class);
+        } catch (Exception e) {
+            servers = null;
+        }
+        if (servers == null) {
+            servers = new Servers();
+            servers.setList(new ArrayList<Server>());
+            servers.addServer(new Server("DEV", "http://dev.service.example/"));
+            servers.addServer(new Server("DEV_HTTPS", "https://dev.service.example/"));
+            servers.addServer(new Server("ONLINE", "http://service.example/"));
+            servers.addServer(new Server("ONLINE_HTTPS", "https://service.example/"));
+            servers.addServer(new Server("ALEX", "http://192.168.31.110:8080"));
+            servers.addServer(new Server("ALEX_HTTPS", "https://192.168.31.110:8080"));
+            servers.addServer(new Server("SAM", "http://192.168.31.238:8080"));
+            servers.addServer(new Server("SAM_HTTPS", "https://192.168.31.238:8080"));
+        }
+        return servers;
+    }
+}

@@ -1,0 +1,55 @@
+package net.idik.yinxiang.job;
+
+import android.support.annotation.Nullable;
+
+import com.birbit.android.jobqueue.RetryConstraint;
+
+import java.util.List;
+
+import net.idik.yinxiang.bus.RxBus;
+import net.idik.yinxiang.bus.event.AddPhotoEvent;
+import net.idik.yinxiang.data.dao.PhotoDao;
+import net.idik.yinxiang.data.entity.Photo;
+
+/**
+ * Stores the given paths as photos and posts an AddPhotoEvent with code 1 that carries the stored
+ * Photo list.
+ */
+@Deprecated
+public class AddPhotosJob extends AbsJob {
+
+    List<String> photoPaths;
+    /**
+     * Transient, so it is left out of serialization and must be set by
+     * AddPhotosJob_MembersInjector before g runs.
+     */
+    transient PhotoDao photoDao;
+
+    @Override
+    protected RetryConstraint a(Throwable throwable, int runCount, int maxRunCount) {
+        return RetryConstraint.a;
+    }
+
+    @Override
+    protected void a(int reason, @Nullable Throwable throwable) {
+
+    }
+
+    protected AddPhotosJob() {
+        super(null);
+    }
+
+    @Override
+    public void f() {
+
+    }
+
+    @Override
+    public void g() throws Throwable {
+        // A null or empty path list writes nothing and posts no event.
+        if (photoPaths != null && photoPaths.size() > 0) {
+            List<Photo> photos = photoDao.addPhotos(photoPaths);
+            RxBus.getInstance().post(new AddPhotoEvent(1, photos));
+        }
+    }
+}

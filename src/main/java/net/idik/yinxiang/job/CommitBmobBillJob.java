@@ -1,0 +1,70 @@
+package net.idik.yinxiang.job;
+
+import android.support.annotation.Nullable;
+
+import com.birbit.android.jobqueue.Params;
+import com.birbit.android.jobqueue.RetryConstraint;
+
+import net.idik.yinxiang.data.netentity.NetEntity;
+import net.idik.yinxiang.net.Net;
+import net.idik.yinxiang.pay.PayItem;
+
+import rx.Subscriber;
+
+/**
+ * Sends the bill id and pay receipt through Net.setOrderBillId with PayItem.DEFAULT.
+ */
+public class CommitBmobBillJob extends AsyncJob
+{
+    private long billId;
+    private String payReceipt;
+
+    public CommitBmobBillJob(long billId, String payReceipt)
+    {
+        super((new Params(100)).a().c());
+        this.billId = billId;
+        this.payReceipt = payReceipt;
+    }
+
+    protected RetryConstraint a(Throwable throwable, int i, int j)
+    {
+        return RetryConstraint.a;
+    }
+
+    protected void a(int i, @Nullable Throwable throwable)
+    {
+    }
+
+    public void f()
+    {
+    }
+
+    protected void doJob()
+        throws Throwable
+    {
+        Net.setOrderBillId(billId, payReceipt, PayItem.DEFAULT)
+        .b(new Subscriber()
+        {
+            // A response item counts as success and ends the wait without a retry.
+            public void onBillCommitted(NetEntity netEntity)
+            {
+                lockJob();
+            }
+
+            public void onCompleted()
+            {
+            }
+
+            // An error ends the wait with result 0, so g throws RetryThrowable.
+            public void onError(Throwable throwable)
+            {
+                unlockJob();
+            }
+
+            public void onNext(Object obj)
+            {
+                onBillCommitted((NetEntity)obj);
+            }
+        });
+    }
+}

@@ -1,0 +1,26 @@
+package net.idik.yinxiang.net;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+
+final class RefreshTransformer implements Observable.Transformer {
+    final SwipeRefreshLayout refreshLayout;
+
+    RefreshTransformer(SwipeRefreshLayout refreshLayout) {
+        this.refreshLayout = refreshLayout;
+    }
+
+    @Override
+    public Object call(Object source) {
+        Observable o = (Observable) source;
+        // A null layout leaves the stream unchanged. Otherwise the main-thread scheduler comes
+        // before the start and stop actions.
+        return refreshLayout != null
+                ? o.a(AndroidSchedulers.mainThread())
+                    .a(new RefreshStartAction(this))
+                    .b(new RefreshStopAction(this))
+                : o;
+    }
+}

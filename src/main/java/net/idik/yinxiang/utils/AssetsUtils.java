@@ -1,0 +1,32 @@
+package net.idik.yinxiang.utils;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import net.idik.yinxiang.core.Core;
+
+public class AssetsUtils {
+
+    /**
+     * Lines are joined without separators because readLine strips line breaks. Returns whatever
+     * was read before an IOException, or "" if open failed.
+     */
+    public static String readAssetText(String fileName) {
+        StringBuilder buf = new StringBuilder();
+        InputStream json;
+        try {
+            json = Core.getInstance().getAssets().open(fileName);
+            BufferedReader in = new BufferedReader(new InputStreamReader(json, "UTF-8"));
+            String str;
+            while ((str = in.readLine()) != null) {
+                buf.append(str);
+            }
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return buf.toString();
+    }
+}
