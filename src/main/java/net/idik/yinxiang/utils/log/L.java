@@ -9,10 +9,10 @@ public class L {
 
     static {
         // Runs once when the class loads. It configures the shared logger with the LOGME tag.
-        Logger.a(TAG)
-            .a(3)
-            .b(1)
-            .a(LogLevel.FULL);
+        Logger.init(TAG)
+            .methodCount(3)
+            .methodOffset(1)
+            .logLevel(LogLevel.FULL);
     }
 
     /**
@@ -24,14 +24,14 @@ public class L {
      * 打印普通字符串
      */
     public static void log(String msg) {
-        if (enabled) Logger.b(msg);
+        if (enabled) Logger.d(msg);
     }
 
     /***
      * 打印可格式化字符串
      */
     public static void logFormat(String msg, Object... args) {
-        if (enabled) Logger.a(msg, args);
+        if (enabled) Logger.d(msg, args);
     }
 
     /***
@@ -39,7 +39,7 @@ public class L {
      */
     public static void logError(Throwable throwable) {
         // When enabled, throwable must not be null.
-        if (enabled) Logger.a(throwable, throwable.getMessage());
+        if (enabled) Logger.e(throwable, throwable.getMessage());
     }
 
 }
