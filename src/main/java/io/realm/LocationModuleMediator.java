@@ -44,7 +44,7 @@ class LocationModuleMediator extends RealmProxyMediator {
         if (clazz.equals(DistrictRealm.class)) {
             return (E) clazz.cast(DistrictRealmRealmProxy.copyOrUpdate(realm, (DistrictRealm) obj, update, cache));
         } else if (clazz.equals(ProvinceRealm.class)) {
-            return (E) clazz.cast(ProvinceRealmRealmProxy.copyOrUpdateProvinceRealm(realm, (ProvinceRealm) obj, update, cache));
+            return (E) clazz.cast(ProvinceRealmRealmProxy.a(realm, (ProvinceRealm) obj, update, cache));
         } else if (clazz.equals(CityRealm.class)) {
             return (E) clazz.cast(CityRealmRealmProxy.copyOrUpdate(realm, (CityRealm) obj, update, cache));
         } else {
@@ -76,7 +76,7 @@ class LocationModuleMediator extends RealmProxyMediator {
         if (clazz.equals(DistrictRealm.class)) {
             return DistrictRealmRealmProxy.createTable(transaction);
         } else if (clazz.equals(ProvinceRealm.class)) {
-            return ProvinceRealmRealmProxy.createProvinceRealmTable(transaction);
+            return ProvinceRealmRealmProxy.a(transaction);
         } else if (clazz.equals(CityRealm.class)) {
             return CityRealmRealmProxy.createTable(transaction);
         } else {
@@ -90,7 +90,7 @@ class LocationModuleMediator extends RealmProxyMediator {
         if (clazz.equals(DistrictRealm.class)) {
             return DistrictRealmRealmProxy.getTableName();
         } else if (clazz.equals(ProvinceRealm.class)) {
-            return ProvinceRealmRealmProxy.getProvinceRealmTableName();
+            return ProvinceRealmRealmProxy.a();
         } else if (clazz.equals(CityRealm.class)) {
             return CityRealmRealmProxy.getTableName();
         } else {
@@ -109,7 +109,7 @@ class LocationModuleMediator extends RealmProxyMediator {
         if (clazz.equals(DistrictRealm.class)) {
             return DistrictRealmRealmProxy.validateTable(transaction);
         } else if (clazz.equals(ProvinceRealm.class)) {
-            return ProvinceRealmRealmProxy.validateProvinceRealmTable(transaction);
+            return ProvinceRealmRealmProxy.b(transaction);
         } else if (clazz.equals(CityRealm.class)) {
             return CityRealmRealmProxy.validateTable(transaction);
         } else {

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
+import net.idik.yinxiang.R;
+
 /**
  * An API for showing/dismissing the SimpleHUD
  */

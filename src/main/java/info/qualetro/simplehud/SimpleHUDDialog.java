@@ -7,6 +7,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import net.idik.yinxiang.R;
+
 /**
  * The background HUD dialog
  */

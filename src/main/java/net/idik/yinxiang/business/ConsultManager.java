@@ -119,8 +119,8 @@ public class ConsultManager {
             // RGB_565 stores 2 bytes per pixel instead of 4, halving bitmap memory but dropping
             // alpha.
             DisplayImageOptions options = new DisplayImageOptions.Builder()
-                    .b(true)
-                    .c(false)
+                    .cacheInMemory(true)
+                    .cacheOnDisk(false)
                     .bitmapConfig(Bitmap.Config.RGB_565)
                     .build();
 
@@ -134,15 +134,15 @@ public class ConsultManager {
         @Override
         public Bitmap loadImageSync(String uri, int width, int height) {
             DisplayImageOptions options = new DisplayImageOptions.Builder()
-                    .b(true)
-                    .c(false)
+                    .cacheInMemory(true)
+                    .cacheOnDisk(false)
                     .bitmapConfig(Bitmap.Config.RGB_565)
                     .build();
 
             // Only images already in memory or disk cache are loaded here; anything else returns
             // null at once.
-            boolean cached = MemoryCacheUtils.a(uri, ImageLoader.getInstance().getMemoryCache()).size() > 0
-                    || DiskCacheUtils.findInCache(uri, ImageLoader.getInstance().c()) != null;
+            boolean cached = MemoryCacheUtils.findCachedBitmapsForImageUri(uri, ImageLoader.getInstance().getMemoryCache()).size() > 0
+                    || DiskCacheUtils.findInCache(uri, ImageLoader.getInstance().getDiskCache()) != null;
 
             if (cached) {
                 Bitmap bitmap = ImageLoader.getInstance().loadImageSync(uri, new ImageSize(width, height), options);

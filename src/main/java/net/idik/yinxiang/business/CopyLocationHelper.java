@@ -37,8 +37,7 @@ public class CopyLocationHelper {
      */
     private void copyLocationData(boolean force) throws Throwable {
 
-        String path = "/data/data/" + Core.getInstance().getPackageName() + "/files/location.realm";
-        File dbf = new File(path);
+        File dbf = new File(Core.getInstance().getFilesDir(), "location.realm");
 
         if (force || !dbf.exists()) {
             AssetManager aManager = Core.getInstance().getAssets();
@@ -74,9 +73,9 @@ public class CopyLocationHelper {
      * The copy runs through CopyLocationHelper$1, which decides force from the stored version
      * flag.
      */
-    public void copyLocationDataAsync(final AppSetting setting) {
+    public void init(final AppSetting setting) {
 
-        Observable.create(new CopyLocationHelper$1(this, setting)).b(Schedulers.c()).a(Schedulers.c()).g();
+        Observable.create(new CopyLocationHelper$1(this, setting)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe();
 
     }
 

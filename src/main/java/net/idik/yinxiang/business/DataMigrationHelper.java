@@ -31,7 +31,7 @@ public class DataMigrationHelper {
      * Fields come from the session component, so photoDao writes into that session's store.
      */
     public DataMigrationHelper() {
-        Core.getInstance().getSessionComponent().inject(this);
+        Core.getInstance().getSessionComponent().injectDataMigrationHelper(this);
         visitorUser = User.newVisitorUser();
     }
 

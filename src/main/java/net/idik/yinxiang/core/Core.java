@@ -84,9 +84,7 @@ public class Core extends MultiDexApplication {
             } else {
                 startGuestSession();
             }
-            appComponent.initialize();
-
-            appSetting = appComponent.appSetting();
+            appSetting = appComponent.getAppSetting();
 
             CopyLocationHelper.getInstance().init(appSetting);
 
@@ -102,7 +100,7 @@ public class Core extends MultiDexApplication {
             // The flag is cleared only when the upload completes, so after an error it stays true
             // and the upload is tried again on the next launch.
             if (appSetting.getBoolean("key_need_upload_device_id", false)) {
-                Net.addDevice().b(new Subscriber<NetEntity>() {
+                Net.addDevice().subscribe(new Subscriber<NetEntity>() {
 
                     @Override
                     public void onCompleted() {
@@ -141,8 +139,8 @@ public class Core extends MultiDexApplication {
      */
     private void startGuestSession() {
         loggedIn = false;
-        sessionComponent = appComponent.plus(new SessionModule());
-        sessionComponent.inject(this);
+        sessionComponent = appComponent.newSessionComponent(new SessionModule());
+        sessionComponent.injectCore(this);
         jobsManager.clearJobs();
     }
 
@@ -151,8 +149,8 @@ public class Core extends MultiDexApplication {
         // while the new component is built.
         clearSession();
         loggedIn = true;
-        sessionComponent = appComponent.plus(new SessionModule());
-        sessionComponent.inject(this);
+        sessionComponent = appComponent.newSessionComponent(new SessionModule());
+        sessionComponent.injectCore(this);
         jobsManager.clearJobs();
 
         // user is only set by the inject call above, so these steps must follow it; a null user
@@ -198,7 +196,7 @@ public class Core extends MultiDexApplication {
         RxBus.getInstance().post(new LogoutEvent());
     }
 
-    public User getUser() {
+    public User getSessionUser() {
         return user;
     }
 

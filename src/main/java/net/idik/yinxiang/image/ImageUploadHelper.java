@@ -1,6 +1,9 @@
 package net.idik.yinxiang.image;
 
+import com.qiniu.android.common.ServiceAddress;
+import com.qiniu.android.common.Zone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
 import com.qiniu.android.storage.UploadManager;
@@ -8,14 +11,34 @@ import com.qiniu.android.storage.UploadOptions;
 
 import org.json.JSONObject;
 
+import net.idik.yinxiang.core.Core;
 import net.idik.yinxiang.data.netentity.QiniuUpEntity;
+import net.idik.yinxiang.data.setting.AppSetting;
+import net.idik.yinxiang.injection.modules.ApiModule;
 
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class ImageUploadHelper {
-    static UploadManager uploadManager = new UploadManager();
+    static UploadManager uploadManager = createUploadManager();
+
+    /**
+     * With the custom server setting on, uploads go to that server (the API's base URL) instead of
+     * Qiniu's hosts. The SDK's resumable upload drops the port when it makes the file, so there
+     * every file takes the single form upload.
+     */
+    private static UploadManager createUploadManager() {
+        AppSetting appSetting = Core.getInstance().getAppComponent().getAppSetting();
+        if (!appSetting.getBoolean("key_custom_server_open", false)) {
+            return new UploadManager();
+        }
+        ServiceAddress host = new ServiceAddress(new ApiModule().provideHome(appSetting));
+        return new UploadManager(new Configuration.Builder()
+                .zone(new Zone(host, host))
+                .putThreshhold(Integer.MAX_VALUE)
+                .build());
+    }
 
 
     /**
@@ -48,12 +71,12 @@ public class ImageUploadHelper {
                                 // remote URL, and exactly one complete item is emitted before
                                 // onCompleted. On failure, onError is called and no complete item
                                 // is emitted.
-                                if (respInfo.b()) {
+                                if (respInfo.isOK()) {
                                     UILHelper.cacheFile(path, qiniuUpEntity.getUrl());
                                     subscriber.onNext(new ImageUploadInfo(respInfo, response, qiniuUpEntity.getKey(), qiniuUpEntity.getUrl()));
                                     subscriber.onCompleted();
                                 } else {
-                                    subscriber.onError(new Throwable("upload to qiniu error : " + respInfo.d));
+                                    subscriber.onError(new Throwable("upload to qiniu error : " + respInfo.error));
                                 }
                             }
                         },
@@ -71,6 +94,6 @@ public class ImageUploadHelper {
 
 
             }
-        }).b(AndroidSchedulers.mainThread());
+        }).subscribeOn(AndroidSchedulers.mainThread());
     }
 }

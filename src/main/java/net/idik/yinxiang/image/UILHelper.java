@@ -28,43 +28,43 @@ public class UILHelper {
      */
     private static DisplayImageOptions avatarOptions = new DisplayImageOptions
             .Builder()
-            .b(R.drawable.default_avatar)
-            .c(R.drawable.default_avatar)
+            .showImageForEmptyUri(R.drawable.default_avatar)
+            .showImageOnFail(R.drawable.default_avatar)
             .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
-            .a(false)
+            .resetViewBeforeLoading(false)
             .displayer(new CircleBitmapDisplayer(Integer.valueOf(Color.WHITE), DpUtils.dpToPx(1)))
-            .b(true)
-            .c(true)
-            .a();
+            .cacheInMemory(true)
+            .cacheOnDisk(true)
+            .build();
 
     private static DisplayImageOptions photoOptions = new DisplayImageOptions.Builder()
-            .a(R.drawable.shape_image_loading_photo_default)
+            .showImageOnLoading(R.drawable.shape_image_loading_photo_default)
             .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
-            .a(true)
-            .b(true)
-            .c(true)
-            .a();
+            .resetViewBeforeLoading(true)
+            .cacheInMemory(true)
+            .cacheOnDisk(true)
+            .build();
 
     private static DisplayImageOptions coverOptions = new DisplayImageOptions
             .Builder()
-            .a(R.drawable.shape_image_loading_cover_photo_default)
+            .showImageOnLoading(R.drawable.shape_image_loading_cover_photo_default)
             .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
-            .a(true)
-            .displayer(new YXCircleBitmapDisplayer(Integer.valueOf(Color.WHITE), DpUtils.dpToPx(1)))
-            .b(true)
-            .c(true)
-            .a();
+            .resetViewBeforeLoading(true)
+            .displayer(new CircleBitmapDisplayer(Integer.valueOf(Color.WHITE), DpUtils.dpToPx(1)))
+            .cacheInMemory(true)
+            .cacheOnDisk(true)
+            .build();
 
     /**
      * Fades in over 1500 ms after the processor below runs.
      */
     private static DisplayImageOptions blurOptions = new DisplayImageOptions.Builder()
-            .b(true)
-            .c(true)
+            .cacheInMemory(true)
+            .cacheOnDisk(true)
             .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
             .displayer(new FadeInBitmapDisplayer(1500))
-            .a(true)
-            .a(new BitmapProcessor() {
+            .resetViewBeforeLoading(true)
+            .preProcessor(new BitmapProcessor() {
                 @Override
                 public Bitmap process(Bitmap bitmap) {
 
@@ -88,7 +88,7 @@ public class UILHelper {
                     return blur;
                 }
             })
-            .a();
+            .build();
 
 
     public static DisplayImageOptions getBlurOptions() {
@@ -116,7 +116,7 @@ public class UILHelper {
 
     public static void cacheFile(String filePath, String key) {
         try {
-            ImageLoader.getInstance().c().a(key, new FileInputStream(new File(filePath)), null);
+            ImageLoader.getInstance().getDiskCache().save(key, new FileInputStream(new File(filePath)), null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -21,17 +21,17 @@ public class AddPhotosJob extends AbsJob {
     List<String> photoPaths;
     /**
      * Transient, so it is left out of serialization and must be set by
-     * AddPhotosJob_MembersInjector before g runs.
+     * AddPhotosJob_MembersInjector before onRun runs.
      */
     transient PhotoDao photoDao;
 
     @Override
-    protected RetryConstraint a(Throwable throwable, int runCount, int maxRunCount) {
-        return RetryConstraint.a;
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
+        return RetryConstraint.RETRY;
     }
 
     @Override
-    protected void a(int reason, @Nullable Throwable throwable) {
+    protected void onCancel(int reason, @Nullable Throwable throwable) {
 
     }
 
@@ -40,12 +40,12 @@ public class AddPhotosJob extends AbsJob {
     }
 
     @Override
-    public void f() {
+    public void onAdded() {
 
     }
 
     @Override
-    public void g() throws Throwable {
+    public void onRun() throws Throwable {
         // A null or empty path list writes nothing and posts no event.
         if (photoPaths != null && photoPaths.size() > 0) {
             List<Photo> photos = photoDao.addPhotos(photoPaths);

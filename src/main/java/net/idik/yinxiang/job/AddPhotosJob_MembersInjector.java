@@ -23,12 +23,12 @@ public final class AddPhotosJob_MembersInjector implements MembersInjector<AddPh
   }
 
   @Override
-  public void a(AddPhotosJob instance) {
+  public void injectMembers(AddPhotosJob instance) {
     // A null instance is rejected before the provider is used.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.photoDao = photoDaoProvider.a();
+    instance.photoDao = photoDaoProvider.get();
   }
 
 }

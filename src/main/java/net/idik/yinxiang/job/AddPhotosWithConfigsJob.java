@@ -29,12 +29,12 @@ public class AddPhotosWithConfigsJob extends AbsJob {
     private PrintConfigs printConfigs;
 
     @Override
-    protected RetryConstraint a(Throwable throwable, int runCount, int maxRunCount) {
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
         return null;
     }
 
     @Override
-    protected void a(int reason, @Nullable Throwable throwable) {
+    protected void onCancel(int reason, @Nullable Throwable throwable) {
     }
 
     protected AddPhotosWithConfigsJob() {
@@ -42,12 +42,12 @@ public class AddPhotosWithConfigsJob extends AbsJob {
     }
 
     @Override
-    public void f() {
+    public void onAdded() {
     }
 
     @Override
-    public void g() throws Throwable {
-        // This runs outside the try, so a failure here escapes g and neither event is posted.
+    public void onRun() throws Throwable {
+        // This runs outside the try, so a failure here escapes onRun and neither event is posted.
         List<Photo> photos = photoDao.addPhotos(photoIds);
         List<PhotoConf> photoConfs = new ArrayList<>();
         // toPhotoConfList is called once per photo, and every entry gets that photo's id; 3 photos

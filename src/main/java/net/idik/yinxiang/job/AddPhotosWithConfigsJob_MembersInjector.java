@@ -28,13 +28,13 @@ public final class AddPhotosWithConfigsJob_MembersInjector implements MembersInj
   }
 
   @Override
-  public void a(AddPhotosWithConfigsJob instance) {
+  public void injectMembers(AddPhotosWithConfigsJob instance) {
     // A null instance is rejected before either provider is used.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.photoDao = photoDaoProvider.a();
-    instance.photoConfDao = photoConfDaoProvider.a();
+    instance.photoDao = photoDaoProvider.get();
+    instance.photoConfDao = photoConfDaoProvider.get();
   }
 
 }

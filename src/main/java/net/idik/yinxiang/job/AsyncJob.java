@@ -41,19 +41,20 @@ public abstract class AsyncJob extends AbsJob {
 	protected abstract void doJob() throws Throwable;
 
 	@Override
-	public final void g() throws Throwable {
+	public final void onRun() throws Throwable {
 		// locked stays true from here until a LockJobEvent carrying this job's id arrives.
 		setLocked(true);
 
 		/** listen lock action */
+		// Subscribed on this thread, before doJob: a doJob that locks at once must not post its
+		// LockJobEvent before anyone listens.
 		Subscription subscription = RxBus.getInstance().toObservable(LockJobEvent.class)
-				.b(Schedulers.c())
-				.a(Schedulers.c())
-				.b(new Subscriber() {
+				.observeOn(Schedulers.io())
+				.subscribe(new Subscriber() {
 					public void onLockEvent(LockJobEvent event) {
 						// Events for other jobs are ignored; the matching one records its result
 						// and releases the wait.
-						if (AsyncJob.this.a().equals(event.getJobId())) {
+						if (AsyncJob.this.getId().equals(event.getJobId())) {
 							lockResult = event.getResult();
 							setLocked(false);
 						}
@@ -94,16 +95,16 @@ public abstract class AsyncJob extends AbsJob {
 	}
 
 	/**
-	 * Posts result 1, which ends the wait and lets g return normally.
+	 * Posts result 1, which ends the wait and lets onRun return normally.
 	 */
 	protected synchronized void lockJob() {
-		RxBus.getInstance().post(new LockJobEvent(a(), 1));
+		RxBus.getInstance().post(new LockJobEvent(getId(), 1));
 	}
 
 	/**
-	 * Posts result 0, which ends the wait and makes g throw RetryThrowable.
+	 * Posts result 0, which ends the wait and makes onRun throw RetryThrowable.
 	 */
 	protected synchronized void unlockJob() {
-		RxBus.getInstance().post(new LockJobEvent(a(), 0));
+		RxBus.getInstance().post(new LockJobEvent(getId(), 0));
 	}
 }

@@ -21,21 +21,21 @@ public class CommitBmobBillJob extends AsyncJob
 
     public CommitBmobBillJob(long billId, String payReceipt)
     {
-        super((new Params(100)).a().c());
+        super((new Params(100)).requireNetwork().persist());
         this.billId = billId;
         this.payReceipt = payReceipt;
     }
 
-    protected RetryConstraint a(Throwable throwable, int i, int j)
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int i, int j)
     {
-        return RetryConstraint.a;
+        return RetryConstraint.RETRY;
     }
 
-    protected void a(int i, @Nullable Throwable throwable)
+    protected void onCancel(int i, @Nullable Throwable throwable)
     {
     }
 
-    public void f()
+    public void onAdded()
     {
     }
 
@@ -43,7 +43,7 @@ public class CommitBmobBillJob extends AsyncJob
         throws Throwable
     {
         Net.setOrderBillId(billId, payReceipt, PayItem.DEFAULT)
-        .b(new Subscriber()
+        .subscribe(new Subscriber()
         {
             // A response item counts as success and ends the wait without a retry.
             public void onBillCommitted(NetEntity netEntity)
@@ -55,7 +55,7 @@ public class CommitBmobBillJob extends AsyncJob
             {
             }
 
-            // An error ends the wait with result 0, so g throws RetryThrowable.
+            // An error ends the wait with result 0, so onRun throws RetryThrowable.
             public void onError(Throwable throwable)
             {
                 unlockJob();

@@ -35,27 +35,27 @@ public class CommitOrderInfoJob extends AsyncJob
     transient OrderDao orderDao;
     transient PrintConfigManager printConfigManager;
     transient PhotoConfDao photoConfDao;
-    YXJobsManager jobsManager;
+    transient YXJobsManager jobsManager;
     long orderId;
 
     public CommitOrderInfoJob(long orderId)
     {
         // The last string is the class name plus the order id, so each order gets its own value;
         // for example, order 42 gives "net.idik.yinxiang.job.CommitOrderInfoJob42".
-        super(((((new Params(5)).a()).a(new String[]{String.valueOf(orderId)})).b(CommitOrderInfoJob.class.getName() + orderId)).c());
+        super(((((new Params(5)).requireNetwork()).addTags(new String[]{String.valueOf(orderId)})).singleInstanceBy(CommitOrderInfoJob.class.getName() + orderId)).persist());
         this.orderId = orderId;
     }
 
-    protected RetryConstraint a(Throwable throwable, int i, int j)
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int i, int j)
     {
-        return RetryConstraint.a;
+        return RetryConstraint.RETRY;
     }
 
-    protected void a(int i, @Nullable Throwable throwable)
+    protected void onCancel(int i, @Nullable Throwable throwable)
     {
     }
 
-    public void f()
+    public void onAdded()
     {
     }
 
@@ -82,8 +82,8 @@ public class CommitOrderInfoJob extends AsyncJob
       photo = (Photo) iterator.next();
     }
     OrderParams orderParams = new OrderParams(orderId, photoParamsList);
-    Net.updatePhone(G.gson.a(orderParams))
-        .b(new Subscriber()
+    Net.uploadPhotoInfo(G.gson.toJson(orderParams))
+        .subscribe(new Subscriber()
         {
           public void onOrderCommitted(OrderCommittedEntity orderEntity)
           {
@@ -100,7 +100,7 @@ public class CommitOrderInfoJob extends AsyncJob
 
           public void onError(Throwable throwable)
           {
-            // A failed request ends the wait with result 0, so g throws RetryThrowable.
+            // A failed request ends the wait with result 0, so onRun throws RetryThrowable.
             unlockJob();
           }
 

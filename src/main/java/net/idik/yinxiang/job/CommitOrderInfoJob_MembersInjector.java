@@ -10,9 +10,8 @@ import net.idik.yinxiang.data.dao.PhotoConfDao;
 import net.idik.yinxiang.data.dao.PhotoDao;
 
 /**
- * Sets all five dependencies on an existing CommitOrderInfoJob. photoDao, orderDao,
- * printConfigManager and photoConfDao are transient and have to be set again after
- * deserialization. jobsManager is not transient, but all five are reassigned on every call.
+ * Sets all five dependencies on an existing CommitOrderInfoJob. All five are transient and have to
+ * be set again after deserialization.
  */
 public final class CommitOrderInfoJob_MembersInjector implements MembersInjector<CommitOrderInfoJob> {
   private final Provider<PhotoDao> photoDaoProvider;
@@ -43,16 +42,16 @@ public final class CommitOrderInfoJob_MembersInjector implements MembersInjector
   }
 
   @Override
-  public void a(CommitOrderInfoJob instance) {
+  public void injectMembers(CommitOrderInfoJob instance) {
     // A null instance is rejected before any provider is used.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.photoDao = photoDaoProvider.a();
-    instance.orderDao = orderDaoProvider.a();
-    instance.printConfigManager = printConfigManagerProvider.a();
-    instance.photoConfDao = photoConfDaoProvider.a();
-    instance.jobsManager = jobsManagerProvider.a();
+    instance.photoDao = photoDaoProvider.get();
+    instance.orderDao = orderDaoProvider.get();
+    instance.printConfigManager = printConfigManagerProvider.get();
+    instance.photoConfDao = photoConfDaoProvider.get();
+    instance.jobsManager = jobsManagerProvider.get();
   }
 
 }

@@ -20,27 +20,27 @@ public class CommitPushTokenJob extends AsyncJob
 
     public CommitPushTokenJob(String pushToken)
     {
-        super((new Params(4)).c());
+        super((new Params(4)).persist());
         this.pushToken = pushToken;
     }
 
-    protected RetryConstraint a(Throwable throwable, int i, int j)
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int i, int j)
     {
-        return RetryConstraint.a;
+        return RetryConstraint.RETRY;
     }
 
-    protected void a(int i, @Nullable Throwable throwable)
+    protected void onCancel(int i, @Nullable Throwable throwable)
     {
     }
 
-    public void f()
+    public void onAdded()
     {
     }
 
     protected void doJob()
         throws Throwable
     {
-        Net.addDeviceToken(pushToken).b(new Subscriber()
+        Net.addDeviceToken(pushToken).subscribe(new Subscriber()
         {
             // Items are ignored here; success is decided by onCompleted below.
             public void onTokenCommitted(NetEntity netEntity)
@@ -56,7 +56,7 @@ public class CommitPushTokenJob extends AsyncJob
 
             public void onError(Throwable throwable)
             {
-                // An error ends the wait with result 0, so g throws RetryThrowable.
+                // An error ends the wait with result 0, so onRun throws RetryThrowable.
                 unlockJob();
             }
 

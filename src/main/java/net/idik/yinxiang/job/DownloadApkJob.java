@@ -36,7 +36,7 @@ public class DownloadApkJob extends AbsJob
 
     public DownloadApkJob(String url, String filePath, boolean notifyProgress)
     {
-        super((new Params(0)).a().b(url).a(url));
+        super((new Params(0)).requireNetwork().singleInstanceBy(url).groupBy(url));
         cancelled = false;
         paused = false;
         this.notifyProgress = false;
@@ -45,29 +45,29 @@ public class DownloadApkJob extends AbsJob
         this.notifyProgress = notifyProgress;
     }
 
-    protected RetryConstraint a(Throwable throwable, int i, int j)
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int i, int j)
     {
-        return RetryConstraint.a;
+        return RetryConstraint.RETRY;
     }
 
-    protected void a(int i, @Nullable Throwable throwable)
-    {
-    }
-
-    public void f()
+    protected void onCancel(int i, @Nullable Throwable throwable)
     {
     }
 
-    public void g()
+    public void onAdded()
+    {
+    }
+
+    public void onRun()
         throws Throwable
     {
-        Request request = (new Request.Builder()).a(url).a();
-        OkHttpClient client = (new OkHttpClient.Builder()).a();
+        Request request = (new Request.Builder()).url(url).build();
+        OkHttpClient client = (new OkHttpClient.Builder()).build();
         try
         {
             // A non-success response becomes an IOException and lands in the catch below.
-            Response response = client.a(request).b();
-            if (!response.d())
+            Response response = client.newCall(request).execute();
+            if (!response.isSuccessful())
                 throw new IOException("Unexpected code " + response);
             File file = new File(filePath);
             file.setReadable(true, false);
@@ -85,8 +85,8 @@ public class DownloadApkJob extends AbsJob
             // Data is read in 10240-byte chunks with one event per chunk. A 1,048,576-byte file
             // posts at least 103 events with code 2, since a read can return fewer bytes.
             byte buffer[] = new byte[10240];
-            BufferedInputStream inputStream = new BufferedInputStream(response.h().byteStream());
-            long contentLength = response.h().contentLength();
+            BufferedInputStream inputStream = new BufferedInputStream(response.body().byteStream());
+            long contentLength = response.body().contentLength();
             if (notifyProgress)
                 RxBus.getInstance().post(new DownloadEvent(1, url));
             do
@@ -118,7 +118,7 @@ public class DownloadApkJob extends AbsJob
         }
         catch (IOException e)
         {
-            // Any IOException posts code 4 and is not rethrown, so g returns normally.
+            // Any IOException posts code 4 and is not rethrown, so onRun returns normally.
             if (notifyProgress)
                 RxBus.getInstance().post(new DownloadEvent(4, url));
         }
@@ -129,7 +129,7 @@ public class DownloadApkJob extends AbsJob
         cancelled = true;
     }
 
-    public boolean isCancelled()
+    public boolean isDownloadCancelled()
     {
         return cancelled;
     }

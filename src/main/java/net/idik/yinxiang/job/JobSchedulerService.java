@@ -19,8 +19,8 @@ public class JobSchedulerService extends FrameworkJobSchedulerService
     }
 
     @NonNull
-    protected JobManager a()
+    protected JobManager getJobManager()
     {
-        return Core.getInstance().getAppComponent().jobsManager().getJobManager();
+        return Core.getInstance().getAppComponent().getYXJobsManager().getJobManager();
     }
 }

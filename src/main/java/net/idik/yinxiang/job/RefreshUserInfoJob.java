@@ -24,16 +24,16 @@ public class RefreshUserInfoJob extends AsyncJob
         super(new Params(10));
     }
 
-    protected RetryConstraint a(Throwable throwable, int i, int j)
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int i, int j)
     {
-        return RetryConstraint.b;
+        return RetryConstraint.CANCEL;
     }
 
-    protected void a(int i, @Nullable Throwable throwable)
+    protected void onCancel(int i, @Nullable Throwable throwable)
     {
     }
 
-    public void f()
+    public void onAdded()
     {
     }
 
@@ -50,7 +50,7 @@ public class RefreshUserInfoJob extends AsyncJob
             lockJob();
             return;
         }
-        Net.getUserInfo().b(new Subscriber()
+        Net.getUserInfo().subscribe(new Subscriber()
         {
             public void onUserRefreshed(User refreshedUser)
             {
@@ -70,7 +70,7 @@ public class RefreshUserInfoJob extends AsyncJob
 
             public void onError(Throwable throwable)
             {
-                // An error ends the wait with result 0, so g throws RetryThrowable.
+                // An error ends the wait with result 0, so onRun throws RetryThrowable.
                 unlockJob();
             }
 

@@ -28,13 +28,13 @@ public final class RefreshUserInfoJob_MembersInjector implements MembersInjector
   }
 
   @Override
-  public void a(RefreshUserInfoJob instance) {
+  public void injectMembers(RefreshUserInfoJob instance) {
     // A null instance is rejected before either provider is used.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.user = userProvider.a();
-    instance.userDao = userDaoProvider.a();
+    instance.user = userProvider.get();
+    instance.userDao = userDaoProvider.get();
   }
 
 }

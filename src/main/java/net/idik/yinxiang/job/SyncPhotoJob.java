@@ -58,7 +58,7 @@ public class SyncPhotoJob extends AsyncJob {
 
     /**
      * The tag list carries the shared order tag, so one order's uploads can be cancelled together.
-     * The string given to b holds class name plus photoId, and the group string holds orderId.
+     * The single-instance id holds class name plus photoId, and the group string holds orderId.
      */
     private static Params buildParams(long photoId, long orderId, boolean isFreeStation, boolean resumeUpload) {
 
@@ -67,17 +67,17 @@ public class SyncPhotoJob extends AsyncJob {
         // Free-station jobs and fresh uploads take one branch; only a resumed, non-free-station
         // upload takes the other.
         if (isFreeStation || !resumeUpload) {
-            params.a();
+            params.requireNetwork();
         } else {
-            params.b();
+            params.requireUnmeteredNetwork();
         }
 
         params
-                .a(new String[]{"tag_sync_photo"})
-                .a(new String[]{orderTag(orderId)})
-                .b(SyncPhotoJob.class.getName() + photoId)
-                .a("group_sync_photo" + orderId)
-                .c();
+                .addTags(new String[]{"tag_sync_photo"})
+                .addTags(new String[]{orderTag(orderId)})
+                .singleInstanceBy(SyncPhotoJob.class.getName() + photoId)
+                .groupBy("group_sync_photo" + orderId)
+                .persist();
 
         return params;
     }
@@ -109,7 +109,7 @@ public class SyncPhotoJob extends AsyncJob {
 
     @Override
     protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
-        return RetryConstraint.a;
+        return RetryConstraint.RETRY;
     }
 
     @Override
@@ -150,13 +150,13 @@ public class SyncPhotoJob extends AsyncJob {
         final CompressPhoto photo = compressPhoto(path);
 
         Net.getQiniuAccessToken()
-                .b(new Func1<QiniuUpEntity, Observable<ImageUploadInfo>>() {
+                .flatMap(new Func1<QiniuUpEntity, Observable<ImageUploadInfo>>() {
                     @Override
                     public Observable<ImageUploadInfo> call(QiniuUpEntity token) {
                         return ImageUploadHelper.uploadImage(photo.getPath(), token);
                     }
                 })
-                .b(new Subscriber<ImageUploadInfo>() {
+                .subscribe(new Subscriber<ImageUploadInfo>() {
 
                     @Override
                     public void onCompleted() {

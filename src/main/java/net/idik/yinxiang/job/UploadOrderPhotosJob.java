@@ -25,8 +25,8 @@ public class UploadOrderPhotosJob extends AbsJob {
     private boolean resumeUpload;
 
     public UploadOrderPhotosJob(long orderId, boolean resumeUpload) {
-        // The string given to b holds the class name plus orderId, so it differs per order.
-        super(new Params(4).b(UploadOrderPhotosJob.class.getName() + orderId));
+        // The single-instance id holds the class name plus orderId, so it differs per order.
+        super(new Params(4).singleInstanceBy(UploadOrderPhotosJob.class.getName() + orderId));
         this.orderId = orderId;
         this.resumeUpload = resumeUpload;
     }

@@ -5,6 +5,7 @@ import com.birbit.android.jobqueue.TagConstraint;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -23,27 +24,27 @@ public class YXJobsManager {
     }
 
     public void addJob(AbsJob job) {
-        jobManager.a(job);
+        jobManager.addJobInBackground(job);
     }
 
     public void cancelJobsWithTags(String... tags) {
-        jobManager.a(TagConstraint.ALL, tags);
+        jobManager.cancelJobs(TagConstraint.ALL, tags);
     }
 
     public void cancelJobsWithTagsAsync(String... tags) {
         // Same tags as the blocking variant, with null as the first argument.
-        jobManager.a(null, TagConstraint.ALL, tags);
+        jobManager.cancelJobsInBackground(null, TagConstraint.ALL, tags);
     }
 
     public void stopAsync() {
         // The stop call sits in onCompleted, after the single item; onError is empty, so a failure
         // there is dropped.
         Observable.just(true)
-                .b(Schedulers.c())
-                .b(new Subscriber<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
-                        jobManager.d();
+                        jobManager.stop();
                     }
 
                     @Override
@@ -56,7 +57,19 @@ public class YXJobsManager {
                 });
     }
 
+    /**
+     * JobManager.clear() refuses the main thread, so it runs on an io thread while the caller waits.
+     */
     public void clearJobs() {
-        jobManager.b();
+        Observable.just(true)
+                .subscribeOn(Schedulers.io())
+                .doOnNext(new Action1<Boolean>() {
+                    @Override
+                    public void call(Boolean aBoolean) {
+                        jobManager.clear();
+                    }
+                })
+                .toBlocking()
+                .single();
     }
 }

@@ -24,6 +24,6 @@ final class ErrorToastTransformer implements Observable.Transformer {
         Observable o = (Observable) source;
         // With a null activity the source is returned unchanged, and nothing is attached for
         // errors.
-        return activity != null ? o.a(AndroidSchedulers.mainThread()).a(new ErrorToastAction(this)) : o;
+        return activity != null ? o.observeOn(AndroidSchedulers.mainThread()).doOnError(new ErrorToastAction(this)) : o;
     }
 }

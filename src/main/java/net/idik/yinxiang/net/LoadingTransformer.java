@@ -18,10 +18,10 @@ final class LoadingTransformer implements Observable.Transformer {
         // A null layout leaves the stream unchanged. Otherwise the main-thread scheduler comes
         // before the three actions, all of which touch the layout.
         return loadingLayout != null
-                ? o.a(AndroidSchedulers.mainThread())
-                    .a(new LoadingStartAction(this))
-                    .b(new LoadingContentAction(this))
-                    .a(new LoadingErrorAction(this))
+                ? o.observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new LoadingStartAction(this))
+                    .doOnNext(new LoadingContentAction(this))
+                    .doOnError(new LoadingErrorAction(this))
                 : o;
     }
 }

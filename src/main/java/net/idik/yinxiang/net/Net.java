@@ -168,8 +168,8 @@ public class Net {
         component = null;
         // api is taken from this same component, so the two always stay in step.
         component = Core.getInstance().getAppComponent()
-                .plus(new ApiModule());
-        api = component.api();
+                .newApiComponent(new ApiModule());
+        api = component.getApi();
     }
 
     /**
@@ -261,7 +261,7 @@ public class Net {
      * The JSON string is wrapped as given, so callers must serialize it beforehand.
      */
     public static Observable<OrderCommittedEntity> uploadPhotoInfo(String json) {
-        RequestBody photoInfo = RequestBody.create(MediaType.a("text"), json);
+        RequestBody photoInfo = RequestBody.create(MediaType.parse("text"), json);
         return api.uploadPhotoInfo(photoInfo).compose(resultCheck());
     }
 
@@ -269,7 +269,7 @@ public class Net {
      * Wraps the JSON the same way as uploadPhotoInfo.
      */
     public static Observable<NetEntity> addComment(String json) {
-        RequestBody comment = RequestBody.create(MediaType.a("text"), json);
+        RequestBody comment = RequestBody.create(MediaType.parse("text"), json);
         return api.addComment(comment).compose(resultCheck());
     }
 

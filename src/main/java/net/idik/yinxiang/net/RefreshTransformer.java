@@ -18,9 +18,9 @@ final class RefreshTransformer implements Observable.Transformer {
         // A null layout leaves the stream unchanged. Otherwise the main-thread scheduler comes
         // before the start and stop actions.
         return refreshLayout != null
-                ? o.a(AndroidSchedulers.mainThread())
-                    .a(new RefreshStartAction(this))
-                    .b(new RefreshStopAction(this))
+                ? o.observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new RefreshStartAction(this))
+                    .doOnTerminate(new RefreshStopAction(this))
                 : o;
     }
 }

@@ -11,9 +11,9 @@ final class ResultCheckTransformer implements Observable.Transformer {
         // Applied to every Net call in this order: scheduler setup, then error logging, then the
         // result-code check.
         return o
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new LogErrorAction(this))
-                .a(new ResultCheckFunc(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(new LogErrorAction(this))
+                .filter(new ResultCheckFunc(this));
     }
 }

@@ -18,9 +18,9 @@ final class ToastTransformer implements Observable.Transformer {
         // A null activity returns the source unchanged. Otherwise the main-thread scheduler comes
         // before the show and dismiss actions.
         return activity != null
-                ? o.a(AndroidSchedulers.mainThread())
-                    .a(new ToastShowAction(this))
-                    .b(new ToastCancelAction(this)) :
+                ? o.observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new ToastShowAction(this))
+                    .doOnTerminate(new ToastCancelAction(this)) :
                 o;
     }
 }

@@ -200,7 +200,7 @@ public class UpdateManager {
       if (subscription == null || subscription.isUnsubscribed()) {
          subscription = RxBus.getInstance()
                .toObservable(DownloadEvent.class)
-               .b(new Subscriber() {
+               .subscribe(new Subscriber() {
                   @Override public void onCompleted() {
 
                   }
@@ -236,8 +236,8 @@ public class UpdateManager {
     */
    private void showUpdateDialog(final Activity activity, UpdateEntity updateEntity) {
       final MaterialDialog dialog = new MaterialDialog(activity);
-      dialog.a(updateEntity.getTitle()).b(updateEntity.getDetail()).a(true)
-            .a(R.string.text_update_now, new View.OnClickListener() {
+      dialog.setTitle(updateEntity.getTitle()).setMessage(updateEntity.getDetail()).setCanceledOnTouchOutside(true)
+            .setPositiveButton(R.string.text_update_now, new View.OnClickListener() {
                @Override public void onClick(View v) {
                   boolean result = startDownload(true);
                   // false means a download job is already active. The download screen opens either
@@ -249,16 +249,16 @@ public class UpdateManager {
                   }
                   activity.startActivity(DownloadApkActivity.createIntent(activity));
                   Analytics.trackEvent("102_003");
-                  dialog.b();
+                  dialog.dismiss();
                }
             })
-            .b(R.string.text_update_notice_next_time, new View.OnClickListener() {
+            .setNegativeButton(R.string.text_update_notice_next_time, new View.OnClickListener() {
                @Override public void onClick(View v) {
                   Analytics.trackEvent("102_002");
-                  dialog.b();
+                  dialog.dismiss();
                }
             });
-      dialog.a();
+      dialog.show();
    }
 
    /**
@@ -276,8 +276,8 @@ public class UpdateManager {
     */
    private void showForceUpdateDialog(final Activity activity, UpdateEntity updateEntity) {
       final MaterialDialog dialog = new MaterialDialog(activity);
-      dialog.a(updateEntity.getTitle()).b(updateEntity.getDetail()).a(false)
-            .a(R.string.text_update_now, new View.OnClickListener() {
+      dialog.setTitle(updateEntity.getTitle()).setMessage(updateEntity.getDetail()).setCanceledOnTouchOutside(false)
+            .setPositiveButton(R.string.text_update_now, new View.OnClickListener() {
                @Override public void onClick(View v) {
                   boolean result = startDownload(true);
                   if (result) {
@@ -287,18 +287,18 @@ public class UpdateManager {
                   }
                   activity.startActivity(DownloadApkActivity.createIntent(activity));
                   Analytics.trackEvent("102_005");
-                  dialog.b();
+                  dialog.dismiss();
                }
             })
-            .b(R.string.text_force_update_close, new View.OnClickListener() {
+            .setNegativeButton(R.string.text_force_update_close, new View.OnClickListener() {
                @Override public void onClick(View v) {
                   Analytics.trackEvent("102_004");
-                  dialog.b();
+                  dialog.dismiss();
                   // Exits the whole process, not just this activity.
                   System.exit(0);
                }
             });
-      dialog.a();
+      dialog.show();
    }
 
    /**
@@ -316,7 +316,7 @@ public class UpdateManager {
     * Does nothing when there is no job or it is already cancelled.
     */
    public void cancelDownload(){
-      if(downloadJob != null && !downloadJob.isCancelled()){
+      if(downloadJob != null && !downloadJob.isDownloadCancelled()){
          downloadJob.cancel();
       }
    }
@@ -340,9 +340,9 @@ public class UpdateManager {
    public void checkForUpdateSilently(final BaseActivity activity){
       autoCheck = true;
       Net.checkVersion()
-            .a(activity.bindUntilEvent(ActivityEvent.DESTROY))
-            .b(AndroidSchedulers.mainThread())
-            .b(new Subscriber<UpdateEntity>() {
+            .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber<UpdateEntity>() {
                @Override public void onCompleted() {
 
                }
@@ -369,7 +369,7 @@ public class UpdateManager {
    public boolean startDownload(boolean execute) {
       boolean result = false;
       if (updateEntity != null) {
-         if (downloadJob == null || downloadJob.isCancelled() || downloadJob.isPaused()) {
+         if (downloadJob == null || downloadJob.isDownloadCancelled() || downloadJob.isPaused()) {
             downloadJob
                   = new DownloadApkJob(updateEntity.getUrl(),getApkFilePath(updateEntity.getVersionCode()), execute);
             yxJobsManager.addJob(downloadJob);
@@ -386,11 +386,11 @@ public class UpdateManager {
    public void checkForUpdateWithToast(final BaseActivity activity){
       autoCheck = false;
       Net.checkVersion()
-            .a(activity.bindUntilEvent(ActivityEvent.DESTROY))
-            .a(Net.progressDialog(activity))
-            .a(Net.toastErrors(activity))
-            .b(AndroidSchedulers.mainThread())
-            .b(new Subscriber<UpdateEntity>() {
+            .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+            .compose(Net.progressDialog(activity))
+            .compose(Net.toastErrors(activity))
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber<UpdateEntity>() {
                @Override public void onCompleted() {
 
                }

@@ -25,7 +25,7 @@ public class KeyboardUtils {
 
     // Focuses the field and shows the keyboard after a 200 ms delay.
     private static void showKeyboardDelayed(EditText editText, boolean all, boolean end) {
-        Observable.just(editText).b(AndroidSchedulers.mainThread()).b(200, TimeUnit.MILLISECONDS).b(new Subscriber<Object>() {
+        Observable.just(editText).subscribeOn(AndroidSchedulers.mainThread()).delaySubscription(200, TimeUnit.MILLISECONDS).subscribe(new Subscriber<Object>() {
             final boolean selectAll = all;
             final boolean moveToEnd = end;
 

@@ -34,7 +34,7 @@ public class BaseFragment extends Fragment implements IRxLifecycle<FragmentEvent
     @NonNull
     public final <T> LifecycleTransformer<T> bindToLifecycle() {
         // Uses the same lifecycle subject as bindUntilEvent.
-        return RxLifecycle.a(this.lifecycleSubject);
+        return RxLifecycle.bindFragment(this.lifecycleSubject);
     }
 
     @Override

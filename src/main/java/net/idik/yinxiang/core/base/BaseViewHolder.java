@@ -20,5 +20,13 @@ public abstract class BaseViewHolder<D> extends RecyclerView.ViewHolder {
         return itemView.getContext();
     }
 
-    public abstract void bind(D data);
+    public void bind(D data) {
+    }
+
+    /**
+     * Holders override either bind or bindData; by default bindData fills the row through bind.
+     */
+    public void bindData(D data) {
+        bind(data);
+    }
 }

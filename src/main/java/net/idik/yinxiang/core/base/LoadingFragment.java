@@ -35,6 +35,10 @@ public abstract class LoadingFragment extends BaseFragment implements LoadingLay
     }
 
     @Override
+    public void onRetry(View view) {
+    }
+
+    @Override
     @Nullable
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {

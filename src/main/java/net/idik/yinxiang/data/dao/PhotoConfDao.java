@@ -21,4 +21,6 @@ public interface PhotoConfDao {
     void saveAll(List<PhotoConf> confs);
 
     void updateAll(List<PhotoConf> confs);
+
+    void insertAll(List<PhotoConf> confs);
 }

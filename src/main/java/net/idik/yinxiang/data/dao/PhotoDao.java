@@ -47,4 +47,12 @@ public interface PhotoDao {
     long countBefore(long recentlyModified);
 
     long countAfter(long recentlyModified);
+
+    List<Photo> addPhotos(List<String> paths);
+
+    List<Photo> findByOrderId(long orderId);
+
+    List<Photo> addAll(List<Photo> photos);
+
+    void deleteAll();
 }

@@ -69,7 +69,7 @@ public class EditDefaultConfigFragment extends LoadingFragment implements PrintM
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must happen here, before createContentView uses printConfigManager.
-        Core.getInstance().getSessionComponent().inject(this);
+        Core.getInstance().getSessionComponent().injectEditDefaultConfigFragment(this);
     }
 
     private void loadDefaultConfig() {

@@ -18,7 +18,7 @@ public class SimpleDialogActivity extends AppCompatActivity {
 
     private void showDialog() {
         final MaterialDialog dialog = new MaterialDialog(this);
-        dialog.a(title).b(content).a(false).a(R.string.ok, new View.OnClickListener() {
+        dialog.setTitle(title).setMessage(content).setCanceledOnTouchOutside(false).setPositiveButton(R.string.ok, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(actionUrl)) {
@@ -29,11 +29,11 @@ public class SimpleDialogActivity extends AppCompatActivity {
                     intent.setClassName(getPackageName(), actionUrl);
                     startActivity(intent);
                 }
-                dialog.b();
+                dialog.dismiss();
                 finish();
             }
         });
-        dialog.a();
+        dialog.show();
     }
 
     /**

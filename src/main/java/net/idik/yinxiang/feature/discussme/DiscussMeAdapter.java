@@ -54,6 +54,7 @@ public class DiscussMeAdapter extends RecyclerView.Adapter {
 
     public void appendItems(List<DiscussMe> data) {
         if (data == null || data.isEmpty()) {
+            noMore = true;
             return;
         }
         DiscussMeDataWrapper footer = null;
@@ -69,9 +70,11 @@ public class DiscussMeAdapter extends RecyclerView.Adapter {
         items.add(footer);
         // a page shorter than 10 entries is the last one
         noMore = data.size() < 10;
-        // The range covers the new page plus the footer. Example: announcement + 10 comments +
-        // footer, then 10 more comments: size 22, start 22-10-1=11, count 11.
-        notifyItemRangeChanged(items.size() - data.size() - 1, data.size() + 1);
+        // The new page goes where the footer was and the footer moves to the end. Example:
+        // announcement + 10 comments + footer, then 10 more comments: size 22, inserted at
+        // 22-10-1=11, count 10, footer now at 21.
+        notifyItemRangeInserted(items.size() - data.size() - 1, data.size());
+        notifyItemChanged(items.size() - 1);
     }
 
     public void bindHolder(BaseViewHolder holder, int position) {

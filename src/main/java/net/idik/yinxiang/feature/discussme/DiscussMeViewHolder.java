@@ -63,9 +63,9 @@ public class DiscussMeViewHolder extends BaseViewHolder<DiscussMe> {
         // The item view's context must be an Activity, or the cast throws before any request is
         // made.
         Net.likeComment(discussMe.getId())
-                .a(Net.<NetEntity>progressDialog((Activity) itemView.getContext()))
-                .a(Net.<NetEntity>toastErrors((Activity) itemView.getContext()))
-                .b(new Subscriber<NetEntity>() {
+                .compose(Net.<NetEntity>progressDialog((Activity) itemView.getContext()))
+                .compose(Net.<NetEntity>toastErrors((Activity) itemView.getContext()))
+                .subscribe(new Subscriber<NetEntity>() {
                     @Override public void onCompleted() {
 
                     }
@@ -96,9 +96,9 @@ public class DiscussMeViewHolder extends BaseViewHolder<DiscussMe> {
 
     private void requestUnlike() {
         Net.cancelCommentLike(discussMe.getId())
-                .a(Net.<NetEntity>progressDialog((Activity) itemView.getContext()))
-                .a(Net.<NetEntity>toastErrors((Activity) itemView.getContext()))
-                .b(new Subscriber<NetEntity>() {
+                .compose(Net.<NetEntity>progressDialog((Activity) itemView.getContext()))
+                .compose(Net.<NetEntity>toastErrors((Activity) itemView.getContext()))
+                .subscribe(new Subscriber<NetEntity>() {
                     @Override public void onCompleted() {
 
                     }

@@ -33,7 +33,7 @@ public class FindPasswordActivity extends StepActivity {
     protected void initViews() {
         // Injects pagerAdapter through a subcomponent whose module is given this activity's
         // support fragment manager.
-        Core.getInstance().getAppComponent().plus(new FindPasswordActivityModule(getSupportFragmentManager())).inject(this);
+        Core.getInstance().getAppComponent().newFindPasswordActivityComponent(new FindPasswordActivityModule(getSupportFragmentManager())).injectFindPasswordActivity(this);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class ImageDetailActivity extends BaseActivity {
         } else {
 
             YXImageLoader.load(imageUrl)
-                    .doOnStart(new Action0() {
+                    .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
                             // Only URLs starting with "http" show the loading indicator;

@@ -69,7 +69,7 @@ public class ReceiverPhotoTipViewService extends Service {
         super.onCreate();
 
         // Injection must happen here, before onStartCommand uses photoDao.
-        Core.getInstance().getSessionComponent().inject(this);
+        Core.getInstance().getSessionComponent().injectReceiverPhotoTipViewService(this);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class RegisterActivity extends StepActivity {
 
     @Override
     protected void initViews() {
-        component = Core.getInstance().getAppComponent().plus(new RegisterActivityModule(getSupportFragmentManager()));
+        component = Core.getInstance().getAppComponent().newRegisterActivityComponent(new RegisterActivityModule(getSupportFragmentManager()));
         // Injection fills pagerAdapter, which getPagerAdapter returns; it stays null until this
         // runs.
         component.injectRegisterActivity(this);
@@ -59,7 +59,7 @@ public class RegisterActivity extends StepActivity {
         return pagerAdapter;
     }
 
-    public RegisterActivityComponent showCurrentStep() {
+    public RegisterActivityComponent getComponent() {
         return component;
     }
 

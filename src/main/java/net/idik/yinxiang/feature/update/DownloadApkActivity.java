@@ -50,7 +50,7 @@ public class DownloadApkActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        Core.getInstance().getAppComponent().inject(this);
+        Core.getInstance().getAppComponent().injectDownloadApkActivity(this);
     }
 
     @Override
@@ -74,9 +74,9 @@ public class DownloadApkActivity extends BaseActivity {
      */
     private void subscribeDownloadEvent() {
         RxBus.getInstance().toObservableWithLifecycle(this, ActivityEvent.DESTROY, DownloadEvent.class)
-                .a(AndroidSchedulers.mainThread())
-                .d()
-                .b(new Subscriber<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .onBackpressureBuffer()
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 

@@ -91,36 +91,36 @@ public class ApiModule {
                 })
                 .cookieJar(PersistentCookieJar.getInstance());
 
-        builder.a(OkLogInterceptor.a().a());
+        builder.addInterceptor(OkLogInterceptor.a().a());
 
-        builder.b(new Interceptor() {
+        builder.addNetworkInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 String time = String.valueOf(System.currentTimeMillis());
-                return chain.proceed(chain.a().e()
-                        .a("versionCode", String.valueOf(11))
-                        .a("os", "Android")
-                        .a("brand", Build.BRAND)
-                        .a("model", android.os.Build.DEVICE)
-                        .a("osVersion", android.os.Build.VERSION.RELEASE)
-                        .a("channel", AppInfoUtils.getUmengChannel())
-                        .a("deviceId", Core.getInstance()
+                return chain.proceed(chain.request().newBuilder()
+                        .header("versionCode", String.valueOf(11))
+                        .header("os", "Android")
+                        .header("brand", Build.BRAND)
+                        .header("model", android.os.Build.DEVICE)
+                        .header("osVersion", android.os.Build.VERSION.RELEASE)
+                        .header("channel", AppInfoUtils.getUmengChannel())
+                        .header("deviceId", Core.getInstance()
                                 .getAppComponent()
-                                .appSetting()
+                                .getAppSetting()
                                 .getString("key_device_id", ""))
-                        .a("time", time)
-                        .a("secretKey", MD5Utils.md5(
+                        .header("time", time)
+                        .header("secretKey", MD5Utils.md5(
                                 KeySeedUtils.getNetKeySeed(Core.getInstance()) + "_11" + time + "YOUR_SALT"))
-                        .a("language", Locale.getDefault().getLanguage())
-                        .a());
+                        .header("language", Locale.getDefault().getLanguage())
+                        .build());
             }
         });
 
-        builder.a(new Interceptor() {
+        builder.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
-                Response response = chain.proceed(chain.a());
-                String content = response.h().string().trim();
+                Response response = chain.proceed(chain.request());
+                String content = response.body().string().trim();
                 try {
                     // Flatten the response: move "result" into the "data" object
                     content = content.replaceAll("\\[\\]", "null");
@@ -135,17 +135,17 @@ public class ApiModule {
                 }
 
                 return new Response.Builder()
-                        .a(response.c())
-                        .a(response.e())
-                        .a(response.j())
-                        .body(ResponseBody.create(response.h().contentType(), content))
-                        .a(response.b())
-                        .request(chain.a())
-                        .a();
+                        .code(response.code())
+                        .message(response.message())
+                        .headers(response.headers())
+                        .body(ResponseBody.create(response.body().contentType(), content))
+                        .protocol(response.protocol())
+                        .request(chain.request())
+                        .build();
             }
         });
 
-        return builder.a();
+        return builder.build();
     }
 
     public Retrofit provideRetrofit(OkHttpClient client, String baseUrl) {
@@ -177,10 +177,10 @@ public class ApiModule {
             servers.addServer(new Server("DEV_HTTPS", "https://dev.service.example/"));
             servers.addServer(new Server("ONLINE", "http://service.example/"));
             servers.addServer(new Server("ONLINE_HTTPS", "https://service.example/"));
-            servers.addServer(new Server("ALEX", "http://192.168.31.110:8080"));
-            servers.addServer(new Server("ALEX_HTTPS", "https://192.168.31.110:8080"));
-            servers.addServer(new Server("SAM", "http://192.168.31.238:8080"));
-            servers.addServer(new Server("SAM_HTTPS", "https://192.168.31.238:8080"));
+            servers.addServer(new Server("ALEX", "http://192.168.31.110:8080/"));
+            servers.addServer(new Server("ALEX_HTTPS", "https://192.168.31.110:8080/"));
+            servers.addServer(new Server("SAM", "http://192.168.31.238:8080/"));
+            servers.addServer(new Server("SAM_HTTPS", "https://192.168.31.238:8080/"));
         }
         return servers;
     }

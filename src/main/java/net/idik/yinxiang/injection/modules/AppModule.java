@@ -56,11 +56,11 @@ public class AppModule {
                         // The first matching branch wins, so a subtype listed after its supertype
                         // is injected as the supertype. Job types not listed get no injection.
                         if (job instanceof SyncPhotoJob) {
-                            Core.getInstance().getSessionComponent().inject((SyncPhotoJob) job);
+                            Core.getInstance().getSessionComponent().injectSyncPhotoJob((SyncPhotoJob) job);
                         } else if (job instanceof AddPhotosJob) {
-                            Core.getInstance().getSessionComponent().inject((AddPhotosJob) job);
+                            Core.getInstance().getSessionComponent().injectAddPhotosJob((AddPhotosJob) job);
                         } else if (job instanceof UploadOrderPhotosJob) {
-                            Core.getInstance().getSessionComponent().inject((UploadOrderPhotosJob) job);
+                            Core.getInstance().getSessionComponent().injectUploadOrderPhotosJob((UploadOrderPhotosJob) job);
                         }
                     }
                 });

@@ -52,17 +52,17 @@ public class SessionModule {
                         // Same rule as the app queue: the first matching type wins, and job types
                         // not listed get no injection.
                         if (job instanceof SyncPhotoJob) {
-                            Core.getInstance().getSessionComponent().inject((SyncPhotoJob) job);
+                            Core.getInstance().getSessionComponent().injectSyncPhotoJob((SyncPhotoJob) job);
                         } else if (job instanceof CommitOrderInfoJob) {
-                            Core.getInstance().getSessionComponent().inject((CommitOrderInfoJob) job);
+                            Core.getInstance().getSessionComponent().injectCommitOrderInfoJob((CommitOrderInfoJob) job);
                         } else if (job instanceof AddPhotosJob) {
-                            Core.getInstance().getSessionComponent().inject((AddPhotosJob) job);
+                            Core.getInstance().getSessionComponent().injectAddPhotosJob((AddPhotosJob) job);
                         } else if (job instanceof UploadOrderPhotosJob) {
-                            Core.getInstance().getSessionComponent().inject((UploadOrderPhotosJob) job);
+                            Core.getInstance().getSessionComponent().injectUploadOrderPhotosJob((UploadOrderPhotosJob) job);
                         } else if (job instanceof RefreshUserInfoJob) {
-                            Core.getInstance().getSessionComponent().inject((RefreshUserInfoJob) job);
+                            Core.getInstance().getSessionComponent().injectRefreshUserInfoJob((RefreshUserInfoJob) job);
                         } else if (job instanceof AddPhotosWithConfigsJob) {
-                            Core.getInstance().getSessionComponent().inject((AddPhotosWithConfigsJob) job);
+                            Core.getInstance().getSessionComponent().injectAddPhotosWithConfigsJob((AddPhotosWithConfigsJob) job);
                         }
                     }
                 });

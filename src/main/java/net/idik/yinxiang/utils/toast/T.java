@@ -54,8 +54,8 @@ public class T {
                 // unchanged.
                 if (activity == null) return observable;
                 return observable
-                        .a(AndroidSchedulers.a())
-                        .a(new Action1<Throwable>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 showError(activity, throwable, back);
@@ -80,21 +80,21 @@ public class T {
                 // completion, so a source that completes without items never reaches CONTENT.
                 if (loading == null) return observable;
                 return observable
-                        .a(AndroidSchedulers.a())
-                        .a(new Action0() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
                                 loading.setState(LoadingLayout.State.LOADING);
                             }
                         })
-                        .b(new Action1<T>() {
+                        .doOnNext(new Action1<T>() {
 
                             @Override
                             public void call(T t) {
                                 // Runs for every emitted item, not only the first.
                                 loading.setState(LoadingLayout.State.CONTENT);
                             }
-                        }).a(new Action1<Throwable>() {
+                        }).doOnError(new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 loading.setState(LoadingLayout.State.ERROR);
@@ -119,13 +119,13 @@ public class T {
                 // are attached as a pair.
                 if (activity == null) return observable;
                 return observable
-                        .a(AndroidSchedulers.a())
-                        .a(new Action0() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
                                 showLoading(activity);
                             }
-                        }).b(new Action0() {
+                        }).doOnTerminate(new Action0() {
 
                             @Override
                             public void call() {
@@ -137,7 +137,7 @@ public class T {
     }
 
     public static void dismissLoading() {
-        SimpleHUD.a();
+        SimpleHUD.dismiss();
     }
 
     public static void showSnackbar(Activity activity, int tips) {
@@ -227,12 +227,12 @@ public class T {
     }
 
     public static void showLoading(Context context) {
-        SimpleHUD.a(context, context.getString(R.string.loading_commit), false);
+        SimpleHUD.showWithSpinner(context, context.getString(R.string.loading_commit), false);
     }
 
     public static void showCancelableLoading(Context context) {
         // Differs from showLoading only in passing true instead of false.
-        SimpleHUD.a(context, context.getString(R.string.loading_commit), true);
+        SimpleHUD.showWithSpinner(context, context.getString(R.string.loading_commit), true);
     }
 
     public interface TCallBack {

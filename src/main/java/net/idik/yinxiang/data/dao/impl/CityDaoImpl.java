@@ -69,10 +69,10 @@ public class CityDaoImpl implements CityDao {
 
     @Override
     public Observable<List<City>> getCitiesByProvince(int provinceId) {
-        return Observable.a(provinceId)
-                .b(Schedulers.c())
-                .a(Schedulers.c())
-                .c(new Func1<Integer, List<City>>() {
+        return Observable.just(provinceId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(new Func1<Integer, List<City>>() {
                     @Override
                     public List<City> call(Integer integer) {
                         // Opened inside the callback because a Realm instance is bound to the
@@ -93,7 +93,7 @@ public class CityDaoImpl implements CityDao {
 
     @Override
     public Observable<List<City>> saveCities(List<City> cities) {
-        return Observable.a(cities).b(Schedulers.c()).a(Schedulers.c()).b(new Action1<List<City>>() {
+        return Observable.just(cities).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).doOnNext(new Action1<List<City>>() {
             @Override
             public void call(List<City> cities) {
                 // Conversion runs before the Realm opens, so a bad element throws with nothing

@@ -68,10 +68,10 @@ public class DistrictDaoImpl implements DistrictDao {
 
     @Override
     public Observable<List<District>> getDistrictsByCity(int cityId) {
-        return Observable.a(cityId)
-                .b(Schedulers.c())
-                .a(Schedulers.c())
-                .c(new Func1<Integer, List<District>>() {
+        return Observable.just(cityId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(new Func1<Integer, List<District>>() {
                     @Override
                     public List<District> call(Integer integer) {
                         // Opened in the callback, on the thread that runs it, because Realm
@@ -92,8 +92,8 @@ public class DistrictDaoImpl implements DistrictDao {
 
     @Override
     public Observable<List<District>> saveDistricts(List<District> districts) {
-        return Observable.a(districts).b(Schedulers.c()).a(Schedulers.c())
-                .b(new Action1<List<District>>() {
+        return Observable.just(districts).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .doOnNext(new Action1<List<District>>() {
                     @Override
                     public void call(List<District> districts) {
                         // Mapped before opening the Realm, so a failing element leaves no instance

@@ -216,4 +216,9 @@ public class PhotoConfDaoImpl implements PhotoConfDao {
         realm.close();
         return photoConfList;
     }
+
+    @Override
+    public void insertAll(List<PhotoConf> photoConfs) {
+        updateAll(photoConfs);
+    }
 }

@@ -356,4 +356,24 @@ public class PhotoDaoImpl implements PhotoDao{
         realm.close();
         return count;
     }
+
+    @Override
+    public List<Photo> addPhotos(List<String> paths) {
+        return findByPaths(paths);
+    }
+
+    @Override
+    public List<Photo> findByOrderId(long orderId) {
+        return findByFolderId(orderId);
+    }
+
+    @Override
+    public List<Photo> addAll(List<Photo> photos) {
+        return saveAll(photos);
+    }
+
+    @Override
+    public void deleteAll() {
+        isEmpty();
+    }
 }

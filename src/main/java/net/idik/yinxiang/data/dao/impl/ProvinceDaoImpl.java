@@ -62,10 +62,10 @@ public class ProvinceDaoImpl implements ProvinceDao {
 
     @Override
     public Observable<List<Province>> getAllProvinces() {
-        return Observable.a(1)
-                .b(Schedulers.c())
-                .a(Schedulers.c())
-                .c(new Func1() {
+        return Observable.just(1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(new Func1() {
                     @Override
                     public Object call(Object o) {
                         // The Realm is obtained inside call() because Realm instances are bound to
@@ -80,10 +80,10 @@ public class ProvinceDaoImpl implements ProvinceDao {
 
     @Override
     public Observable<List<Province>> saveProvinces(List<Province> provinces) {
-        return Observable.a(provinces)
-                .b(Schedulers.c())
-                .a(Schedulers.c())
-                .b(new Action1() {
+        return Observable.just(provinces)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Action1() {
                     @Override
                     public void call(Object o) {
                         // Unchecked cast: this raw Action1 receives the same provinces list that

@@ -14,9 +14,6 @@ public class UserDaoImpl implements UserDao{
         this.yxRealm = yxRealm;
     }
 
-    /**
-     * A missing row yields an empty User rather than null, so findById never returns null.
-     */
     private User toUser(UserRealm userRealm) {
         User user = new User();
         if (userRealm != null) {
@@ -48,7 +45,7 @@ public class UserDaoImpl implements UserDao{
         UserRealm userRealm = realm.where(UserRealm.class)
                 .a("id", id)
                 .c();
-        User user = toUser(userRealm);
+        User user = userRealm != null ? toUser(userRealm) : null;
         realm.close();
         return user;
     }

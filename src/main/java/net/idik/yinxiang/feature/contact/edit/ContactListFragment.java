@@ -112,10 +112,10 @@ public class ContactListFragment extends LoadingFragment {
      */
     private void loadContacts(boolean loadInBackground) {
         Net.listContacts()
-                .a(loadInBackground ? Net.refreshIndicator(swipeRefresh) : Net.loadingState(getLoadingLayout()))
-                .a(bindToLifecycle())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<ContactList>() {
+                .compose(loadInBackground ? Net.<ContactList>refreshIndicator(swipeRefresh) : Net.<ContactList>loadingState(getLoadingLayout()))
+                .compose(this.<ContactList>bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ContactList>() {
                     @Override
                     public void onCompleted() {
 
@@ -155,7 +155,7 @@ public class ContactListFragment extends LoadingFragment {
     private void subscribeContactUpdates() {
         RxBus.getInstance()
                 .toObservableWithLifecycle(this, FragmentEvent.DESTROY_VIEW, ContactUpdateEvent.class)
-                .b(new Subscriber<Object>() {
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 

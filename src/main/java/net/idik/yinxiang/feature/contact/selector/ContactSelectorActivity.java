@@ -80,7 +80,7 @@ public class ContactSelectorActivity extends BaseActivity {
         // Listens for ContactSelectEvent, which ContactSelectViewHolder posts on tap. DESTROY ties
         // the subscription to this activity's destroy event.
         RxBus.getInstance().toObservableWithLifecycle(this, ActivityEvent.DESTROY, ContactSelectEvent.class)
-                .b(new Subscriber<ContactSelectEvent>() {
+                .subscribe(new Subscriber<ContactSelectEvent>() {
                     @Override
                     public void onCompleted() {
 

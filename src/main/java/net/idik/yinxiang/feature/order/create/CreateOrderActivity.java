@@ -38,12 +38,12 @@ public class CreateOrderActivity extends StepActivity{
     protected void initViews() {
         // The pager adapter comes from this injection; getPagerAdapter and getComponent return
         // null until initViews has run.
-        component = Core.getInstance().getSessionComponent().plus(new CreateOrderActivityModule(getSupportFragmentManager()));
-        component.injectCreateOrderActivity(this);
+        component = Core.getInstance().getSessionComponent().newCreateOrderActivityComponent(new CreateOrderActivityModule(getSupportFragmentManager()));
+        component.injectActivity(this);
     }
 
     /**
-     * Kept as given, not copied; showCurrentStep returns this same list.
+     * Kept as given, not copied; getSelectedPhotos returns this same list.
      */
     public void setPhotos(List<Photo> photos) {
         this.photos = photos;
@@ -65,7 +65,7 @@ public class CreateOrderActivity extends StepActivity{
         super.onFinished();
     }
 
-    public List<Photo> showCurrentStep() {
+    public List<Photo> getSelectedPhotos() {
         return photos;
     }
 

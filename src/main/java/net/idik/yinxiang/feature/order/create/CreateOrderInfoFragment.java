@@ -34,8 +34,8 @@ public class CreateOrderInfoFragment extends BaseFragment {
     private void subscribeToPriceUpdates() {
         // Unsubscribed at the fragment's DESTROY event, matching its start in onCreate.
         RxBus.getInstance().toObservableWithLifecycle(this, FragmentEvent.DESTROY, OrderPrinceUpdateEvent.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     public void onPriceUpdated(OrderPrinceUpdateEvent event) {
                         photoCount.setText(getString(R.string.text_create_order_info_photo_count, event.getType()));
                         // The third fee argument is old plus new price, e.g. 12 and 8 give 20.

@@ -130,7 +130,7 @@ public class OrderDetailFragment extends LoadingFragment {
     }
 
     @Override
-    public void onViewCreated2(View view) {
+    public void onRetry(View view) {
         loadOrder();
     }
 
@@ -139,7 +139,7 @@ public class OrderDetailFragment extends LoadingFragment {
         super.onAttach(activity);
         // Runs in onAttach, which comes before createContentView, so photoDao and
         // printConfigManager are set before loadOrder can call refreshOrder.
-        Core.getInstance().getSessionComponent().inject(this);
+        Core.getInstance().getSessionComponent().injectOrderDetailFragment(this);
     }
 
     private void showOrder(Order order) {

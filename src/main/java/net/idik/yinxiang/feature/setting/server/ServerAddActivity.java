@@ -44,7 +44,7 @@ public class ServerAddActivity extends BaseActivity {
     @Override
     protected void initViews() {
         // Fills servers and appSetting; onClickAdd needs both.
-        Net.getComponent().inject(this);
+        Net.getComponent().injectServerAddActivity(this);
     }
 
     @OnClick(R.id.btnAddServer)

@@ -6,7 +6,7 @@ import net.idik.yinxiang.feature.contact.edit.area.DistrictSelectorFragment;
 import net.idik.yinxiang.feature.contact.edit.area.ProvinceSelectorFragment;
 
 public interface AreaSelectorComponent {
-    void injectAreaSelectorActivity(AreaSelectorActivity areaSelectorActivity);
+    void injectActivity(AreaSelectorActivity areaSelectorActivity);
 
     void injectProvinceSelectorFragment(ProvinceSelectorFragment fragment);
 

@@ -5,9 +5,9 @@ import net.idik.yinxiang.feature.order.create.config.OrderConfigFragment;
 import net.idik.yinxiang.feature.order.create.contact.CreateOrderContactSelectorFragment;
 
 public interface CreateOrderActivityComponent {
-    void injectCreateOrderActivity(CreateOrderActivity activity);
+    void injectActivity(CreateOrderActivity activity);
 
-    void injectOrderConfigFragment(OrderConfigFragment fragment);
+    void injectFragment(OrderConfigFragment fragment);
 
-    void injectCreateOrderContactSelectorFragment(CreateOrderContactSelectorFragment fragment);
+    void injectContactSelectorFragment(CreateOrderContactSelectorFragment fragment);
 }

@@ -47,7 +47,7 @@ public class DistrictSelectorFragment extends StepFragment {
    */
   @Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    ((AreaSelectorActivity) getActivity()).getComponent().inject(this);
+    ((AreaSelectorActivity) getActivity()).getComponent().injectDistrictSelectorFragment(this);
     adapter = new DistrictSelectAdapter();
     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     recyclerView.setAdapter(adapter);
@@ -70,8 +70,8 @@ public class DistrictSelectorFragment extends StepFragment {
       return;
     }
     districtDao.getDistrictsByCity(city.getId())
-        .a(AndroidSchedulers.a())
-        .b(new DistrictSelectorFragment$1(this));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new DistrictSelectorFragment$1(this));
   }
 
   /**

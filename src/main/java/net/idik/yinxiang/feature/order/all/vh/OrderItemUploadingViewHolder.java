@@ -88,7 +88,7 @@ public class OrderItemUploadingViewHolder extends BaseViewHolder<Order> implemen
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_all_order, parent, false));
         ButterKnife.bind(this, itemView);
         // Injection must happen before bind(), which reads photoDao and jobsManager right away.
-        Core.getInstance().getSessionComponent().inject(this);
+        Core.getInstance().getSessionComponent().injectOrderItemUploadingViewHolder(this);
         //注册上下文菜单事件监听
         linearLayout.setOnCreateContextMenuListener(this);
 

@@ -69,7 +69,7 @@ public class OrderItemViewHolder extends BaseViewHolder<Order> implements
         //注册上下文菜单事件监听
         linearLayout.setOnCreateContextMenuListener(this);
         // Injection runs after the views are bound but before any bind(Order) call.
-        Core.getInstance().getSessionComponent().inject(this);
+        Core.getInstance().getSessionComponent().injectOrderItemViewHolder(this);
     }
 
     @Override

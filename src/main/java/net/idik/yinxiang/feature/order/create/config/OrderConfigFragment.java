@@ -306,7 +306,7 @@ public class OrderConfigFragment extends StepFragment implements ImageSelectorMa
         for (int i = 0; i < dataWrappers.size(); i++) {
             // view type 2: photo item
             if (dataWrappers.get(i).getViewType() == 2) {
-                photos.add(((OrderPhotoDataWrapper) dataWrappers.get(i)).getPhoto());
+                photos.add(((OrderPhotoDataWrapper) dataWrappers.get(i)).getData());
             }
         }
         return photos;
@@ -339,7 +339,7 @@ public class OrderConfigFragment extends StepFragment implements ImageSelectorMa
 
     @Override public void onActivityCreated(@Nullable final Bundle saveInstanceState) {
         super.onActivityCreated(saveInstanceState);
-        ((CreateOrderActivity) getActivity()).getComponent().inject(this);
+        ((CreateOrderActivity) getActivity()).getComponent().injectFragment(this);
         adapter = new OrderConfigAdapter(getActivity(), recyclerView);
         // Three columns. The adapter supplies each position's span size.
         GridLayoutManager manager = new WrappableGridLayoutManager(getContext(), 3);
@@ -393,7 +393,7 @@ public class OrderConfigFragment extends StepFragment implements ImageSelectorMa
             photo.getPrintConfigs().save();
             // Id 0 is temporary, since every id is renumbered below.
             dataWrappers.add(insertPos, new OrderPhotoDataWrapper(0, photo));
-            group.getGroup().getPhotos().add(photo);
+            group.getData().getPhotos().add(photo);
             insertPos++;
         }
 
@@ -411,7 +411,7 @@ public class OrderConfigFragment extends StepFragment implements ImageSelectorMa
         super.onCreate(saveInstanceState);
         setHasOptionsMenu(true);
         // userSetting must be injected before the intro manager is built on the next line.
-        Core.getInstance().getSessionComponent().inject(this);
+        Core.getInstance().getSessionComponent().injectOrderConfigFragment(this);
 
         introManager = new OrderConfigIntroViewManager(this, userSetting);
     }

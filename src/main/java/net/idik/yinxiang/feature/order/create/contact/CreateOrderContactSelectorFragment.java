@@ -174,25 +174,25 @@ public class CreateOrderContactSelectorFragment extends StepFragment
         if (!NetworkUtils.isWifiConnected() && userSetting.getBoolean("sync_flow_mode", true)) {
             final MaterialDialog mMaterialDialog = new MaterialDialog(getContext());
             mMaterialDialog
-                    .a(R.string.text_change_order_force_upload_title)
-                    .b(R.string.text_change_order_force_upload_message)
-                    .b(R.string.text_change_order_force_upload_on_wifi, new View.OnClickListener() {
+                    .setTitle(R.string.text_change_order_force_upload_title)
+                    .setMessage(R.string.text_change_order_force_upload_message)
+                    .setNegativeButton(R.string.text_change_order_force_upload_on_wifi, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The dialog is closed before leaving the step, on either button.
-                            mMaterialDialog.b();
+                            mMaterialDialog.dismiss();
                             nextStep();
                         }
                     })
-                    .a(R.string.text_change_order_force_upload_now, new View.OnClickListener() {
+                    .setPositiveButton(R.string.text_change_order_force_upload_now, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mMaterialDialog.b();
+                            mMaterialDialog.dismiss();
                             scheduleUpload();
                         }
                     });
 
-            mMaterialDialog.a();
+            mMaterialDialog.show();
         } else {
             startActivity(UploadActivity.newIntent(getActivity(), orderId));
             nextStep();
@@ -202,9 +202,9 @@ public class CreateOrderContactSelectorFragment extends StepFragment
     // Replaces this order's queued sync jobs with ones that upload right away.
     final void scheduleUpload() {
         Observable.just(true)
-                .b(Schedulers.c())
-                .a(Schedulers.c())
-                .b(new Action1<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         // Cancel before re-adding so each photo is not queued twice: the
@@ -215,7 +215,7 @@ public class CreateOrderContactSelectorFragment extends StepFragment
                         syncPhotos(CreateOrderContactSelectorFragment.this.photos, true);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
@@ -253,7 +253,7 @@ public class CreateOrderContactSelectorFragment extends StepFragment
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((CreateOrderActivity) getActivity()).getComponent().inject(this);
+        ((CreateOrderActivity) getActivity()).getComponent().injectContactSelectorFragment(this);
         subscribeContactUpdates();
         // A restored or already selected contact wins over the stored default.
         if (contact == null) {
@@ -293,7 +293,7 @@ public class CreateOrderContactSelectorFragment extends StepFragment
         } else {
             Analytics.trackEvent("115_009");
             Net.listContacts()
-                    .a(this.<ContactList>bindUntilEvent(FragmentEvent.DESTROY))
+                    .compose(this.<ContactList>bindUntilEvent(FragmentEvent.DESTROY))
                     .subscribe(new Subscriber<ContactList>() {
                         @Override
                         public void onCompleted() {
@@ -343,9 +343,9 @@ public class CreateOrderContactSelectorFragment extends StepFragment
 
         // contact is non-null here because the button is enabled only when one is set.
         Net.addOrder(contact.getId(), "")
-                .a(this.<IDEntity>bindUntilEvent(FragmentEvent.DESTROY))
-                .a(Net.<IDEntity>toastErrors(getActivity()))
-                .c(new Func1<IDEntity, Long>() {
+                .compose(this.<IDEntity>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(Net.<IDEntity>toastErrors(getActivity()))
+                .map(new Func1<IDEntity, Long>() {
                     @Override
                     public Long call(IDEntity idEntity) {
                         orderId = idEntity.getId();
@@ -353,7 +353,7 @@ public class CreateOrderContactSelectorFragment extends StepFragment
                         return orderId;
                     }
                 })
-                .b(new Action1<Long>() {
+                .doOnNext(new Action1<Long>() {
                     @Override
                     public void call(Long id) {
                         // Photos are looked up by folder id equal to the new order id and queued
@@ -362,7 +362,7 @@ public class CreateOrderContactSelectorFragment extends StepFragment
                         syncPhotos(photos, false);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {

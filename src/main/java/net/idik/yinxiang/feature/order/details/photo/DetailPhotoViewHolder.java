@@ -48,7 +48,7 @@ public class DetailPhotoViewHolder extends BaseViewHolder<OrderDetailPhotoData> 
     public void onClick() {
         // The cast requires getPhotos() to return an ArrayList at runtime. Any other List throws
         // ClassCastException here.
-        Intent intent = ImageListActivity.createIntent(itemView.getContext(), (ArrayList<Photo>) data.getPhotos(), data.getIndex());
+        Intent intent = ImageListActivity.createIntent(itemView.getContext(), (ArrayList<String>) data.getPhotos(), data.getIndex());
         itemView.getContext().startActivity(intent);
     }
 }

@@ -49,7 +49,7 @@ public class PhotoViewHolder extends BaseViewHolder<Photo> implements MenuItem.O
         imageView.setOnCreateContextMenuListener(this);
 
         // Fills photoDao, photoConfDao and jobsManager. They stay null until this line runs.
-        Core.getInstance().getSessionComponent().inject(this);
+        Core.getInstance().getSessionComponent().injectPhotoViewHolder(this);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class GroupConfigActivity extends BaseActivity
     @Override
     protected void initViews() {
         //dagger注入
-        Core.getInstance().getSessionComponent().a(this);
+        Core.getInstance().getSessionComponent().injectGroupConfigActivity(this);
     }
 
     @OnClick(R.id.menuItemHelp)

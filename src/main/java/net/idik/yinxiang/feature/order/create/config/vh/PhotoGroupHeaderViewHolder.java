@@ -39,7 +39,7 @@ public class PhotoGroupHeaderViewHolder extends BaseDragableViewHolder<PhotoConf
 		ButterKnife.bind(this, itemView);
 		// Injection runs in the constructor, so printConfigManager is set before the first bind().
 		// Without it, bind() would throw NullPointerException.
-		Core.getInstance().getSessionComponent().inject(this);
+		Core.getInstance().getSessionComponent().injectPhotoGroupHeaderViewHolder(this);
 	}
 
 	@Override

@@ -1,0 +1,7 @@
+package net.idik.yinxiang.bus.event;
+
+/**
+ * The session user's info was refreshed from the server.
+ */
+public class UserInfoUpdateEvent {
+}

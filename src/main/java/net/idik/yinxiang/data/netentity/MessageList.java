@@ -1,8 +1,0 @@
-package net.idik.yinxiang.data.netentity;
-
-/**
- * Carries only the inherited result and declares no fields of its own.
- */
-public class MessageList extends NetEntity {
-
-}

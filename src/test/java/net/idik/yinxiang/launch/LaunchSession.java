@@ -1,0 +1,325 @@
+package net.idik.yinxiang.launch;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Environment;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.support.v7.widget.Toolbar;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import backend.Server;
+import net.idik.yinxiang.core.Core;
+import net.idik.yinxiang.data.setting.AppSetting;
+import net.idik.yinxiang.net.Net;
+import net.idik.yinxiang.utils.gson.G;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The start: runs the app as a phone would, under Robolectric, outside the test suite (the name matches no
+ * surefire include). main() starts the server stand-in on loopback and runs {@link #run()}, which starts
+ * the launcher activity from the manifest, points the app at the server through its own custom-server
+ * setting, and then plays user actions read one a line (file or standard input):
+ * {@code tap ID|TEXT}, {@code longtap ID|TEXT}, {@code type ID TEXT}, {@code menu ID|TITLE}, {@code back},
+ * {@code wait [MS]}. After each it runs the app until idle, prints the screen and saves it as a PNG.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LaunchSession {
+
+    public static void main(String[] args) throws Exception {
+        int port = 0;
+        for (int i = 0; i < args.length; i++) {
+            switch (args[i]) {
+                case "--port": port = Integer.parseInt(args[++i]); break;
+                case "--actions": System.setProperty("launch.actions", args[++i]); break;
+                case "--photos": System.setProperty("launch.photos", args[++i]); break;
+                case "--out": System.setProperty("launch.out", args[++i]); break;
+                default: throw new IllegalArgumentException("unknown option " + args[i]);
+            }
+        }
+        // Robolectric's native graphics (and so the PNGs) exist for Linux x86_64 only.
+        boolean draws = System.getProperty("os.arch").matches("amd64|x86_64");
+        System.setProperty("robolectric.graphicsMode", draws ? "NATIVE" : "LEGACY");
+        Server server = Server.start(port);
+        System.setProperty("launch.server", "http://127.0.0.1:" + server.port() + "/");
+        System.out.println("server stand-in on " + System.getProperty("launch.server"));
+        Result result = new JUnitCore().run(LaunchSession.class);
+        for (Failure f : result.getFailures()) System.err.println(f.getTrace());
+        server.stop();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Deque<Integer> requestCodes = new ArrayDeque<>();
+    private int step;
+    private String lastToast;
+
+    @Test
+    public void run() throws Exception {
+        Core core = (Core) RuntimeEnvironment.getApplication();
+        // What the custom-server screen does: turn the custom server on, choose it, rebuild the api.
+        AppSetting setting = core.getAppComponent().getAppSetting();
+        setting.putBoolean("key_custom_server_open", true);
+        setting.putString("key_current_server", G.gson.toJson(
+                new net.idik.yinxiang.data.entity.Server("LOCAL", System.getProperty("launch.server"))));
+        Net.initialize();
+        putPhotos();
+
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(core.getPackageName());
+        ResolveInfo launcher = core.getPackageManager().queryIntentActivities(main, 0).get(0);
+        main.setClassName(core.getPackageName(), launcher.activityInfo.name);
+        start(main, -1);
+        show("start");
+
+        String file = System.getProperty("launch.actions", "-");
+        BufferedReader in = new BufferedReader("-".equals(file)
+                ? new InputStreamReader(System.in) : new FileReader(file));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            try {
+                act(line);
+            } catch (RuntimeException e) {
+                System.out.println("! " + line + ": " + e);
+            }
+            show(line);
+        }
+    }
+
+    private void putPhotos() throws Exception {
+        String photos = System.getProperty("launch.photos");
+        if (photos == null) return;
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        for (String path : photos.split(File.pathSeparator)) {
+            File f = new File(path);
+            File[] files = f.isDirectory() ? f.listFiles() : new File[]{f};
+            for (File photo : files) {
+                Files.copy(photo.toPath(), new File(dir, photo.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        System.out.println("photos in " + dir);
+    }
+
+    private void act(String line) throws Exception {
+        String[] words = line.split("\\s+", 3);
+        String arg = line.contains(" ") ? line.substring(line.indexOf(' ') + 1).trim() : "";
+        switch (words[0]) {
+            case "tap": find(arg).performClick(); break;
+            case "longtap": find(arg).performLongClick(); break;
+            case "type": ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : ""); break;
+            case "menu": menu(arg); break;
+            case "back": top().onBackPressed(); break;
+            case "wait": Thread.sleep(arg.isEmpty() ? 1000 : Long.parseLong(arg)); break;
+            default: throw new IllegalArgumentException("unknown action");
+        }
+    }
+
+    private Activity top() {
+        return stack.peek().get();
+    }
+
+    private void start(Intent intent, int requestCode) throws Exception {
+        if (!stack.isEmpty()) stack.peek().pause();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        requestCodes.push(requestCode);
+    }
+
+    /** Runs the main looper and the background threads until nothing changes, following started and finished activities. */
+    private void settle() throws Exception {
+        for (int quiet = 0, i = 0; quiet < 5 && i < 400; i++) {
+            ShadowLooper.idleMainLooper();
+            boolean changed = false;
+            ShadowActivity.IntentForResult next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
+            Intent plain = next == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
+            if (next != null || plain != null) {
+                Intent intent = next != null ? next.intent : plain;
+                if (intent.getComponent() != null) {
+                    start(intent, next != null ? next.requestCode : -1);
+                } else {
+                    System.out.println("(intent for another app: " + intent + ")");
+                }
+                changed = true;
+            } else if (!stack.isEmpty() && top().isFinishing()) {
+                ActivityController<? extends Activity> done = stack.pop();
+                int requestCode = requestCodes.pop();
+                done.pause().stop().destroy();
+                if (stack.isEmpty()) break;
+                if (requestCode >= 0) {
+                    shadowOf(top()).receiveResult(done.getIntent(), shadowOf(done.get()).getResultCode(),
+                            shadowOf(done.get()).getResultIntent());
+                }
+                stack.peek().resume();
+                changed = true;
+            }
+            quiet = changed ? 0 : quiet + 1;
+            Thread.sleep(20);
+        }
+    }
+
+    private void show(String what) throws Exception {
+        settle();
+        step++;
+        if (stack.isEmpty()) {
+            System.out.println("== " + step + " " + what + ": the app closed");
+            return;
+        }
+        Activity a = top();
+        System.out.println("== " + step + " " + what + " -> " + a.getClass().getSimpleName() + " \"" + a.getTitle() + "\"");
+        StringBuilder sb = new StringBuilder();
+        texts(a.getWindow().getDecorView(), sb);
+        Dialog d = dialog();
+        if (d != null) {
+            sb.append("  [dialog]\n");
+            texts(d.getWindow().getDecorView(), sb);
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) sb.append("  [toast] ").append(toast).append('\n');
+        lastToast = toast;
+        System.out.print(sb);
+        png(a, d);
+    }
+
+    private static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = idName(v);
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append("  ").append(id.isEmpty() ? "" : "#" + id + " ").append(((TextView) v).getText()).append('\n');
+        } else if (v.isClickable() && !id.isEmpty() && !(v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0)) {
+            sb.append("  #").append(id).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), sb);
+        }
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) return "";
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Resources.NotFoundException e) {
+            return "";
+        }
+    }
+
+    /** A view of the shown dialog or the top screen, by id name, else by its text. */
+    private View find(String key) {
+        Dialog d = dialog();
+        View found = d != null ? find(d.getWindow().getDecorView(), key) : null;
+        if (found == null) found = find(top().getWindow().getDecorView(), key);
+        if (found == null) throw new IllegalArgumentException("no view " + key);
+        return found;
+    }
+
+    private static View find(View v, String key) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (key.equals(idName(v)) || v instanceof TextView && key.contentEquals(((TextView) v).getText())) {
+            // a text's row, when the text itself takes no taps
+            View target = v;
+            while (!target.isClickable() && !target.isLongClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            return target.isClickable() || target.isLongClickable() ? target : v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), key);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private void menu(String key) {
+        Activity a = top();
+        MenuItem item = "home".equals(key) ? new RoboMenuItem(android.R.id.home) : null;
+        Menu menu = shadowOf(a).getOptionsMenu();
+        Toolbar toolbar = menu == null ? toolbar(a.getWindow().getDecorView()) : null;
+        if (toolbar != null) menu = toolbar.getMenu();
+        for (int i = 0; item == null && menu != null && i < menu.size(); i++) {
+            MenuItem m = menu.getItem(i);
+            String id = m.getItemId() > 0 ? a.getResources().getResourceEntryName(m.getItemId()) : "";
+            if (key.equals(id) || key.contentEquals(String.valueOf(m.getTitle()))) item = m;
+        }
+        if (item == null) throw new IllegalArgumentException("no menu item " + key);
+        a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
+    }
+
+    private static Toolbar toolbar(View v) {
+        if (v instanceof Toolbar) return (Toolbar) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                Toolbar t = toolbar(((ViewGroup) v).getChildAt(i));
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private void png(Activity a, Dialog d) {
+        if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) return;
+        View root = a.getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmp);
+        root.draw(canvas);
+        if (d != null) {
+            View dv = d.getWindow().getDecorView();
+            canvas.translate((root.getWidth() - dv.getWidth()) / 2f, (root.getHeight() - dv.getHeight()) / 2f);
+            dv.draw(canvas);
+        }
+        File out = new File(System.getProperty("launch.out", "target/screens"), String.format("%02d-%s.png", step, a.getClass().getSimpleName()));
+        out.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            System.out.println("  (screen saved to " + out.getPath() + ")");
+        } catch (Exception e) {
+            System.out.println("  (no PNG: " + e + ")");
+        }
+    }
+}

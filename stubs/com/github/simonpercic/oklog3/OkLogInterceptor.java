@@ -1,0 +1,20 @@
+// Stands in for OkLog3's OkLogInterceptor: a() is builder() and the builder's a() is build(); the
+// logging of every call is handed on to okhttp's HttpLoggingInterceptor.
+package com.github.simonpercic.oklog3;
+
+import okhttp3.Interceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class OkLogInterceptor {
+
+    public static Builder a() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+
+        public Interceptor a() {
+            return new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        }
+    }
+}

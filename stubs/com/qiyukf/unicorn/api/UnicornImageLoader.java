@@ -1,0 +1,10 @@
+// Stands in for the Qiyu SDK's image-loader hook, through which the app loads chat images.
+package com.qiyukf.unicorn.api;
+
+import android.graphics.Bitmap;
+
+public interface UnicornImageLoader {
+    Bitmap loadImageSync(String uri, int width, int height);
+
+    void loadImage(String uri, int width, int height, ImageLoaderListener listener);
+}

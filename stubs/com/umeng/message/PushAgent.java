@@ -1,0 +1,83 @@
+// Stands in for the Umeng push SDK's PushAgent. There is no push service behind it: registering
+// answers with a device token made once per install and kept in the app's SharedPreferences,
+// alias calls succeed, and no message ever arrives by itself.
+package com.umeng.message;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
+
+public class PushAgent {
+
+    private static final String KEY_DEVICE_TOKEN = "device_token";
+
+    private static PushAgent instance;
+
+    private final SharedPreferences preferences;
+
+    private PushAgent(Context context) {
+        preferences = context.getApplicationContext().getSharedPreferences("umeng_push", Context.MODE_PRIVATE);
+    }
+
+    public static synchronized PushAgent getInstance(Context context) {
+        if (instance == null) {
+            instance = new PushAgent(context);
+        }
+        return instance;
+    }
+
+    /**
+     * No service to identify the app to, so the key and secret are not kept.
+     */
+    public void setAppkeyAndSecret(String appKey, String appSecret) {
+    }
+
+    public void enable() {
+        register();
+    }
+
+    public void enable(IUmengRegisterCallback callback) {
+        callback.onRegistered(register());
+    }
+
+    /**
+     * Nothing arrives, so there are no notifications to limit.
+     */
+    public void setDisplayNotificationNumber(int number) {
+    }
+
+    /**
+     * Nothing arrives, so the handler is never called.
+     */
+    public void setMessageHandler(UmengMessageHandler handler) {
+    }
+
+    /**
+     * Succeeds; without a service there is nothing to bind the alias to.
+     */
+    public void setAlias(String alias, String type) {
+    }
+
+    public void deleteAlias(String alias, String type) {
+    }
+
+    public void onAppStart() {
+    }
+
+    /**
+     * Empty until the device has registered.
+     */
+    public String getRegistrationId() {
+        return preferences.getString(KEY_DEVICE_TOKEN, "");
+    }
+
+    private synchronized String register() {
+        String token = preferences.getString(KEY_DEVICE_TOKEN, null);
+        if (token == null) {
+            token = UUID.randomUUID().toString().replace("-", "");
+            preferences.edit().putString(KEY_DEVICE_TOKEN, token).commit();
+        }
+        return token;
+    }
+}

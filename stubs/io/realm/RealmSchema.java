@@ -1,0 +1,30 @@
+// Stand-in for Realm Java's io.realm.RealmSchema, under the one-letter names the app and the
+// generated proxies call: the tables of a store and the column indexes of its model classes.
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.ImplicitTransaction;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RealmSchema {
+
+    final ImplicitTransaction transaction;
+    final Map<Class<? extends RealmModel>, ColumnInfo> columnInfos = new HashMap<Class<? extends RealmModel>, ColumnInfo>();
+
+    RealmSchema(ImplicitTransaction transaction) {
+        this.transaction = transaction;
+    }
+
+    /** getColumnInfo. */
+    public ColumnInfo a(Class<? extends RealmModel> clazz) {
+        return columnInfos.get(clazz);
+    }
+
+    /** get: the schema of a model class by its name, null if the store has no such table. */
+    public RealmObjectSchema a(String className) {
+        String tableName = "class_" + className;
+        return transaction.a(tableName) ? new RealmObjectSchema(transaction.b(tableName)) : null;
+    }
+}

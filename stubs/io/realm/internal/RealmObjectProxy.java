@@ -1,0 +1,10 @@
+// Stand-in for Realm Java's io.realm.internal.RealmObjectProxy, implemented by the generated
+// proxies; b() is realmGet$proxyState.
+package io.realm.internal;
+
+import io.realm.ProxyState;
+
+public interface RealmObjectProxy {
+
+    ProxyState b();
+}
