@@ -169,14 +169,19 @@ public class LaunchSession {
         for (int quiet = 0, i = 0; quiet < 5 && i < 400; i++) {
             ShadowLooper.idleMainLooper();
             boolean changed = false;
-            ShadowActivity.IntentForResult next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
-            Intent plain = next == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
-            if (next != null || plain != null) {
-                Intent intent = next != null ? next.intent : plain;
-                if (intent.getComponent() != null) {
-                    start(intent, next != null ? next.requestCode : -1);
-                } else {
-                    System.out.println("(intent for another app: " + intent + ")");
+            // every start, from an activity or not, with its request code (-1 for none); newest first
+            Deque<ShadowActivity.IntentForResult> started = new ArrayDeque<>();
+            for (ShadowActivity.IntentForResult next; !stack.isEmpty()
+                    && (next = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+                started.push(next);
+            }
+            if (!started.isEmpty()) {
+                for (ShadowActivity.IntentForResult next : started) {
+                    if (next.intent.getComponent() != null) {
+                        start(next.intent, next.requestCode);
+                    } else {
+                        System.out.println("(intent for another app: " + next.intent + ")");
+                    }
                 }
                 changed = true;
             } else if (!stack.isEmpty() && top().isFinishing()) {

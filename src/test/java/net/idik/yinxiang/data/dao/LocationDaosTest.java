@@ -1,19 +1,15 @@
 package net.idik.yinxiang.data.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
-import android.content.Context;
-
-import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import net.idik.yinxiang.core.Core;
 import net.idik.yinxiang.data.entity.District;
+import net.idik.yinxiang.data.setting.AppSetting;
 import net.idik.yinxiang.injection.modules.AppDaoModule;
 import net.idik.yinxiang.injection.modules.AppModule;
 import net.idik.yinxiang.injection.modules.AppModule_ProvideLocationYXRealmFactory;
@@ -23,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The area pickers' data: assets/location.realm, put into the app's files as the app does at start,
+ * The area pickers' data: assets/location.realm, which the app copies into its files at start,
  * read through the location realm that AppModule builds.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,12 +27,15 @@ public class LocationDaosTest {
 
     @Test
     public void theDistrictsOfACityComeFromTheShippedData() throws Exception {
-        Context context = Core.getInstance();
-        try (InputStream in = context.getAssets().open("location.realm")) {
-            Files.copy(in, new File(context.getFilesDir(), "location.realm").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        AppModule appModule = new AppModule(Core.getInstance());
+        // the start-up copy (CopyLocationHelper) clears this flag when it is done
+        AppSetting appSetting = appModule.provideAppSetting();
+        for (int i = 0; i < 500 && appSetting.getBoolean("key_location_data_version_1", true); i++) {
+            Thread.sleep(10);
         }
+        assertFalse(appSetting.getBoolean("key_location_data_version_1", true));
         DistrictDao districtDao = new AppDaoModule().provideDistrictDao(
-                AppModule_ProvideLocationYXRealmFactory.create(new AppModule(Core.getInstance())).get());
+                AppModule_ProvideLocationYXRealmFactory.create(appModule).get());
 
         List<String> names = new ArrayList<>();
         for (District district : districtDao.getDistrictsByCity(440300).toBlocking().single()) {
