@@ -204,6 +204,11 @@ class Accounts {
         messages.add(m);
     }
 
+    String code(String purpose, String phone) {
+        String[] c = codes.get(purpose + phone);
+        return c == null ? null : c[0];
+    }
+
     User byId(long id) {
         return users.get(id);
     }

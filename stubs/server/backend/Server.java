@@ -195,6 +195,11 @@ public class Server {
         orders.setBillPaid(billId);
     }
 
+    /** The SMS code last sent to phone for purpose ("register" or "reset"), or null: for tests only. */
+    public synchronized String smsCode(String purpose, String phone) {
+        return accounts.code(purpose, phone);
+    }
+
     /** Offers versionCode as the newest app (above 11 the app offers an update); apk may be null. */
     public synchronized void publishVersion(int versionCode, byte[] apk) throws IOException {
         accounts.publish(versionCode, apk);

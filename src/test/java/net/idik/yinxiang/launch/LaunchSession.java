@@ -31,9 +31,6 @@ import java.util.Deque;
 
 import backend.Server;
 import net.idik.yinxiang.core.Core;
-import net.idik.yinxiang.data.setting.AppSetting;
-import net.idik.yinxiang.net.Net;
-import net.idik.yinxiang.utils.gson.G;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -94,12 +91,7 @@ public class LaunchSession {
     @Test
     public void run() throws Exception {
         Core core = (Core) RuntimeEnvironment.getApplication();
-        // What the custom-server screen does: turn the custom server on, choose it, rebuild the api.
-        AppSetting setting = core.getAppComponent().getAppSetting();
-        setting.putBoolean("key_custom_server_open", true);
-        setting.putString("key_current_server", G.gson.toJson(
-                new net.idik.yinxiang.data.entity.Server("LOCAL", System.getProperty("launch.server"))));
-        Net.initialize();
+        LocalServer.pointAt(System.getProperty("launch.server"));
         putPhotos();
 
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(core.getPackageName());
