@@ -1,6 +1,7 @@
 package net.idik.yinxiang.business;
 
 import static net.idik.yinxiang.job.SessionObjects.image;
+import static net.idik.yinxiang.job.SessionObjects.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -67,7 +68,7 @@ public class DataMigrationHelperTest {
         assertEquals(0, new SessionObjects().photoDao.count());
 
         // Logging in again finds the user's basket as it was, with nothing more moved in
-        User again = Net.login("13800000004", "secret4").toBlocking().single();
+        User again = result(Net.login("13800000004", "secret4"));
         LoginActivity.saveSession(core.getAppComponent().getAppSetting(), new SessionObjects().userDao, again);
         assertEquals(user.getId(), core.getSessionUser().getId());
         assertEquals(2, new SessionObjects().photoDao.count());

@@ -2,6 +2,7 @@ package net.idik.yinxiang.job;
 
 import static net.idik.yinxiang.job.SessionObjects.await;
 import static net.idik.yinxiang.job.SessionObjects.image;
+import static net.idik.yinxiang.job.SessionObjects.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,8 +52,8 @@ public class OrderPhotoJobsTest {
     }
 
     /** What the basket screen does with photos chosen in the gallery. */
-    private List<Photo> addToBasket(SessionObjects session, String... paths) {
-        session.printConfigManager.load().toBlocking().single();
+    private List<Photo> addToBasket(SessionObjects session, String... paths) throws InterruptedException {
+        result(session.printConfigManager.load());
         List<Photo> photos = session.photoDao.findByPaths(Arrays.asList(paths));
         for (Photo photo : photos) {
             PrintConfigs configs = session.printConfigManager.getPrintConfigs(photo.getId());
@@ -90,11 +91,11 @@ public class OrderPhotoJobsTest {
         contact.setPhone("13800000003");
         contact.setArea("北京市 北京市 东城区");
         contact.setDetail("长安街1号");
-        long contactId = Net.addContact(contact).toBlocking().single().getId();
+        long contactId = result(Net.addContact(contact)).getId();
         addToBasket(session, image(folder, "a.png", 40, 30), image(folder, "b.png", 20, 50));
 
         // As the create-order screen does: the order on the server, then the basket's photos given to it
-        final long orderId = Net.addOrder(contactId, "").toBlocking().single().getId();
+        final long orderId = result(Net.addOrder(contactId, "")).getId();
         session.photoDao.deleteById(orderId);
         assertEquals(2, session.photoDao.countBefore(orderId));
 
@@ -102,7 +103,7 @@ public class OrderPhotoJobsTest {
         await(() -> session.orderDao.getState(orderId) == Order.STATE_UPLOADED);
 
         assertEquals(0, session.photoDao.countBefore(orderId));
-        Order order = Net.getOrder(orderId).toBlocking().single();
+        Order order = result(Net.getOrder(orderId));
         assertEquals(Order.STATE_UPLOADED, order.getState());
         assertEquals(2, order.getPhotos().size());
         assertTrue(order.getPrice() > 0);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -23,9 +24,13 @@ import net.idik.yinxiang.net.Net;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowLooper;
 
+import rx.Notification;
+import rx.Observable;
+
 /**
  * For the tests: the current session's objects as its component injects them into the app's jobs,
- * a user registered and logged in as the register screen does it, and a bounded wait for the jobs.
+ * a user registered and logged in as the register screen does it, and bounded waits for the jobs and
+ * for Net's calls (their results arrive on the main looper).
  */
 public final class SessionObjects {
     public final PhotoDao photoDao;
@@ -50,9 +55,9 @@ public final class SessionObjects {
     }
 
     /** Registers phone with the SMS code the server sent and switches the app to the user's session. */
-    public static User register(Server server, String phone, String password) {
-        Net.requestRegisterCode(phone).toBlocking().single();
-        User user = Net.register(phone, password, server.smsCode("register", phone)).toBlocking().single();
+    public static User register(Server server, String phone, String password) throws InterruptedException {
+        result(Net.requestRegisterCode(phone));
+        User user = result(Net.register(phone, password, server.smsCode("register", phone)));
         LoginActivity.saveSession(Core.getInstance().getAppComponent().getAppSetting(), new SessionObjects().userDao, user);
         return user;
     }
@@ -65,6 +70,23 @@ public final class SessionObjects {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
+    }
+
+    /** The item or error of a Net call. */
+    public static <T> Notification<T> notification(Observable<T> call) throws InterruptedException {
+        AtomicReference<Notification<T>> n = new AtomicReference<>();
+        call.materialize().first().subscribe(n::set);
+        await(() -> n.get() != null);
+        return n.get();
+    }
+
+    /** The item of a Net call that must succeed. */
+    public static <T> T result(Observable<T> call) throws InterruptedException {
+        Notification<T> n = notification(call);
+        if (n.isOnError()) {
+            throw new AssertionError(n.getThrowable());
+        }
+        return n.getValue();
     }
 
     public static String image(TemporaryFolder folder, String name, int width, int height) throws Exception {

@@ -244,33 +244,30 @@ public class LaunchSession {
         }
     }
 
-    /** A view of the shown dialog or the top screen, by id name, else by its text. */
+    /** A view of the shown dialog or the top screen, by id name, else by its text; KEY@N takes the Nth of them. */
     private View find(String key) {
+        int at = key.matches(".*@\\d+") ? Integer.parseInt(key.substring(key.lastIndexOf('@') + 1)) : 1;
+        if (key.matches(".*@\\d+")) key = key.substring(0, key.lastIndexOf('@'));
         Dialog d = dialog();
-        View found = d != null ? find(d.getWindow().getDecorView(), key) : null;
-        if (found == null) found = find(top().getWindow().getDecorView(), key);
-        if (found == null) throw new IllegalArgumentException("no view " + key);
-        return found;
+        java.util.List<View> found = new java.util.ArrayList<>();
+        if (d != null) find(d.getWindow().getDecorView(), key, found);
+        if (found.isEmpty()) find(top().getWindow().getDecorView(), key, found);
+        if (found.size() < at) throw new IllegalArgumentException("no view " + key + (at > 1 ? "@" + at : ""));
+        View target = found.get(at - 1);
+        // a text's row, when the text itself takes no taps
+        while (!target.isClickable() && !target.isLongClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        return target.isClickable() || target.isLongClickable() ? target : found.get(at - 1);
     }
 
-    private static View find(View v, String key) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (key.equals(idName(v)) || v instanceof TextView && key.contentEquals(((TextView) v).getText())) {
-            // a text's row, when the text itself takes no taps
-            View target = v;
-            while (!target.isClickable() && !target.isLongClickable() && target.getParent() instanceof View) {
-                target = (View) target.getParent();
-            }
-            return target.isClickable() || target.isLongClickable() ? target : v;
-        }
+    private static void find(View v, String key, java.util.List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (key.equals(idName(v)) || v instanceof TextView && key.contentEquals(((TextView) v).getText())) found.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), key);
-                if (f != null) return f;
-            }
+            for (int i = 0; i < g.getChildCount(); i++) find(g.getChildAt(i), key, found);
         }
-        return null;
     }
 
     private void menu(String key) {

@@ -1,9 +1,10 @@
 package net.idik.yinxiang.net;
 
 import static net.idik.yinxiang.job.SessionObjects.await;
+import static net.idik.yinxiang.job.SessionObjects.notification;
+import static net.idik.yinxiang.job.SessionObjects.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import backend.Server;
@@ -46,19 +47,19 @@ public class NetSessionTest {
         assertTrue(core.hasValidSession());
         assertTrue(core.isLoggedIn());
         assertEquals(user.getId(), core.getSessionUser().getId());
-        assertEquals("13800000002", Net.getUserInfo().toBlocking().single().getPhone());
+        assertEquals("13800000002", result(Net.getUserInfo()).getPhone());
 
         // The session's RefreshUserInfoJob fetches the profile again on each login (and app start)
-        Net.updateUsername("Alice").toBlocking().single();
+        result(Net.updateUsername("Alice"));
         core.onUserLoggedIn();
         await(() -> "Alice".equals(Core.getInstance().getSessionUser().getUsername()));
         assertEquals("Alice", new SessionObjects().userDao.findById(user.getId()).getUsername());
 
         core.onUserLoggedOut();
         assertFalse(core.hasValidSession());
-        assertNull(Net.getUserInfo().onErrorReturn(e -> null).toBlocking().single());
+        assertTrue(notification(Net.getUserInfo()).isOnError());
 
-        assertEquals(user.getId(), Net.login("13800000002", "secret2").toBlocking().single().getId());
-        assertEquals("Alice", Net.getUserInfo().toBlocking().single().getUsername());
+        assertEquals(user.getId(), result(Net.login("13800000002", "secret2")).getId());
+        assertEquals("Alice", result(Net.getUserInfo()).getUsername());
     }
 }
