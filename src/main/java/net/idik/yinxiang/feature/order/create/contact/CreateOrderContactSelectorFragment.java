@@ -302,7 +302,7 @@ public class CreateOrderContactSelectorFragment extends StepFragment
 
                         @Override
                         public void onError(Throwable e) {
-                            startActivity(ContactSelectorActivity.newIntent(getContext()));
+                            startActivityForResult(ContactSelectorActivity.newIntent(getContext()), 1001);
                         }
 
                         @Override
