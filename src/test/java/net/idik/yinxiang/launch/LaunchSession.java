@@ -28,6 +28,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.concurrent.TimeUnit;
 
 import backend.Server;
 import net.idik.yinxiang.core.Core;
@@ -112,6 +113,7 @@ public class LaunchSession {
                 System.out.println("! " + line + ": " + e);
             }
             show(line);
+            if (stack.isEmpty()) break;
         }
     }
 
@@ -139,7 +141,7 @@ public class LaunchSession {
             case "type": ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : ""); break;
             case "menu": menu(arg); break;
             case "back": top().onBackPressed(); break;
-            case "wait": Thread.sleep(arg.isEmpty() ? 1000 : Long.parseLong(arg)); break;
+            case "wait": ShadowLooper.idleMainLooper(arg.isEmpty() ? 1000 : Long.parseLong(arg), TimeUnit.MILLISECONDS); break;
             default: throw new IllegalArgumentException("unknown action");
         }
     }
@@ -159,7 +161,8 @@ public class LaunchSession {
     /** Runs the main looper and the background threads until nothing changes, following started and finished activities. */
     private void settle() throws Exception {
         for (int quiet = 0, i = 0; quiet < 5 && i < 400; i++) {
-            ShadowLooper.idleMainLooper();
+            // the clock moves with the real time, so frames and delayed messages run too
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             boolean changed = false;
             // every start, from an activity or not, with its request code (-1 for none); newest first
             Deque<ShadowActivity.IntentForResult> started = new ArrayDeque<>();
@@ -221,8 +224,13 @@ public class LaunchSession {
         return d != null && d.isShowing() ? d : null;
     }
 
+    /** Shown: visible and on the screen (not a pager's page beside the current one). */
+    private static boolean shown(View v) {
+        return v.getVisibility() == View.VISIBLE && v.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
     private static void texts(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (!shown(v)) return;
         String id = idName(v);
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             sb.append("  ").append(id.isEmpty() ? "" : "#" + id + " ").append(((TextView) v).getText()).append('\n');
@@ -262,7 +270,7 @@ public class LaunchSession {
     }
 
     private static void find(View v, String key, java.util.List<View> found) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (!shown(v)) return;
         if (key.equals(idName(v)) || v instanceof TextView && key.contentEquals(((TextView) v).getText())) found.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
