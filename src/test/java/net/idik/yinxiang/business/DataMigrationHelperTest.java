@@ -13,7 +13,6 @@ import backend.Server;
 import net.idik.yinxiang.core.Core;
 import net.idik.yinxiang.data.entity.Photo;
 import net.idik.yinxiang.data.netentity.User;
-import net.idik.yinxiang.feature.login.LoginActivity;
 import net.idik.yinxiang.job.SessionObjects;
 import net.idik.yinxiang.launch.LocalServer;
 import net.idik.yinxiang.net.Net;
@@ -69,7 +68,7 @@ public class DataMigrationHelperTest {
 
         // Logging in again finds the user's basket as it was, with nothing more moved in
         User again = result(Net.login("13800000004", "secret4"));
-        LoginActivity.saveSession(core.getAppComponent().getAppSetting(), new SessionObjects().userDao, again);
+        SessionObjects.logIn(again);
         assertEquals(user.getId(), core.getSessionUser().getId());
         assertEquals(2, new SessionObjects().photoDao.count());
     }

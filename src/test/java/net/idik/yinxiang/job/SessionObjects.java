@@ -4,12 +4,15 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
 import backend.Server;
+import net.idik.yinxiang.bus.RxBus;
+import net.idik.yinxiang.bus.event.UserInfoUpdateEvent;
 import net.idik.yinxiang.business.PrintConfigManager;
 import net.idik.yinxiang.core.Core;
 import net.idik.yinxiang.data.dao.OrderDao;
@@ -26,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import rx.Notification;
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * For the tests: the current session's objects as its component injects them into the app's jobs,
@@ -58,8 +62,21 @@ public final class SessionObjects {
     public static User register(Server server, String phone, String password) throws InterruptedException {
         result(Net.requestRegisterCode(phone));
         User user = result(Net.register(phone, password, server.smsCode("register", phone)));
-        LoginActivity.saveSession(Core.getInstance().getAppComponent().getAppSetting(), new SessionObjects().userDao, user);
+        logIn(user);
         return user;
+    }
+
+    /**
+     * Switches the app to the user's session as the login screen does, and waits for the session's
+     * RefreshUserInfoJob: left running, it would log a later session out when its call fails.
+     */
+    public static void logIn(User user) throws InterruptedException {
+        AtomicBoolean refreshed = new AtomicBoolean();
+        Subscription subscription = RxBus.getInstance().toObservable(UserInfoUpdateEvent.class)
+                .subscribe(event -> refreshed.set(true));
+        LoginActivity.saveSession(Core.getInstance().getAppComponent().getAppSetting(), new SessionObjects().userDao, user);
+        await(refreshed::get);
+        subscription.unsubscribe();
     }
 
     /** Idles the main looper until done holds, for at most 10 s. */
