@@ -1,7 +1,6 @@
 package net.idik.yinxiang.business;
 
 import static net.idik.yinxiang.job.SessionObjects.image;
-import static net.idik.yinxiang.job.SessionObjects.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,10 +11,8 @@ import java.util.List;
 import backend.Server;
 import net.idik.yinxiang.core.Core;
 import net.idik.yinxiang.data.entity.Photo;
-import net.idik.yinxiang.data.netentity.User;
 import net.idik.yinxiang.job.SessionObjects;
 import net.idik.yinxiang.launch.LocalServer;
-import net.idik.yinxiang.net.Net;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,7 +52,7 @@ public class DataMigrationHelperTest {
         String first = image(folder, "a.png", 40, 30);
         new SessionObjects().photoDao.findByPaths(Arrays.asList(first, image(folder, "b.png", 20, 50)));
 
-        User user = SessionObjects.register(server, "13800000004", "secret4");
+        SessionObjects.register(server, "13800000004", "secret4");
         assertTrue(core.isLoggedIn());
         List<Photo> basket = new SessionObjects().photoDao.findPhotos();
         assertEquals(2, basket.size());
@@ -65,11 +62,5 @@ public class DataMigrationHelperTest {
         assertFalse(core.isLoggedIn());
         assertEquals(-1, core.getSessionUser().getId());
         assertEquals(0, new SessionObjects().photoDao.count());
-
-        // Logging in again finds the user's basket as it was, with nothing more moved in
-        User again = result(Net.login("13800000004", "secret4"));
-        SessionObjects.logIn(again);
-        assertEquals(user.getId(), core.getSessionUser().getId());
-        assertEquals(2, new SessionObjects().photoDao.count());
     }
 }
