@@ -38,3 +38,11 @@ aapt package -f -m \
   -J "$gen" \
   "${X_ARGS[@]}" \
   -F "$apk"
+# the app's archive as a phone has it installed: signed (v1, JAR signing) with a key made now, in app.apk;
+# the same signed with another key, in other.apk (an archive not from the app's maker)
+for key in app other; do
+  rm -f "${apk%/*}/$key.p12"
+  keytool -genkeypair -keystore "${apk%/*}/$key.p12" -storepass android -alias "$key" -keyalg RSA -dname "CN=$key" -validity 10000
+  cp "$apk" "${apk%/*}/$key.apk"
+  jarsigner -keystore "${apk%/*}/$key.p12" -storepass android "${apk%/*}/$key.apk" "$key"
+done

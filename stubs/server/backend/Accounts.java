@@ -60,6 +60,7 @@ class Accounts {
     private long nextMessageId = 1;
     private int latestVersion = 11;
     private byte[] latestApk;
+    private String pushDevice;  // the device that last gave its push token
 
     Accounts(Server s) {
         s.route("account/getRegisterMessageCode", r -> {
@@ -138,6 +139,7 @@ class Accounts {
         s.route("device/addToken", r -> {
             devices.computeIfAbsent(deviceId(r), k -> new HashMap<>())
                     .put("token", r.need("deviceToken", "缺少推送令牌"));
+            pushDevice = deviceId(r);
             return null;
         });
         s.route("message/offlineByUser", r -> offline("u" + r.user().id));
@@ -202,6 +204,23 @@ class Accounts {
         m.message = text;
         m.content = text;
         messages.add(m);
+    }
+
+    /**
+     * Sends a message (JSON with its fields) by push to the device that last gave its token; a
+     * messageId already sent sends that message again. Gives the message's JSON as sent.
+     */
+    String push(String json) {
+        Message m = Server.GSON.fromJson(json, Message.class);
+        for (Message sent : messages) {
+            if (sent.messageId == m.messageId) return Server.GSON.toJson(sent);
+        }
+        if (pushDevice == null) throw new IllegalStateException("no device has given a push token");
+        m.messageId = nextMessageId++;
+        m.owner = "d" + pushDevice;
+        m.receiveType = 2;
+        messages.add(m);
+        return Server.GSON.toJson(m);
     }
 
     String code(String purpose, String phone) {
@@ -270,6 +289,7 @@ class Accounts {
         for (Message m : messages) {
             if (m.owner.equals(owner) && m.messageId == messageId) {
                 m.received = true;
+                System.out.println("[message] " + messageId + " received by " + owner);
                 return null;
             }
         }

@@ -205,6 +205,11 @@ public class Server {
         accounts.publish(versionCode, apk);
     }
 
+    /** Sends a message by push (JSON with its fields) and gives its JSON as sent: see Accounts.push. */
+    public synchronized String push(String json) {
+        return accounts.push(json);
+    }
+
     /** Args: [port (default 8080)] [latest app versionCode on offer [its APK file]]. */
     public static void main(String[] args) throws IOException {
         Server server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);

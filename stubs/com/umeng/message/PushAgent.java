@@ -1,6 +1,7 @@
 // Stands in for the Umeng push SDK's PushAgent. There is no push service behind it: registering
 // answers with a device token made once per install and kept in the app's SharedPreferences,
-// alias calls succeed, and no message ever arrives by itself.
+// alias calls succeed, and no message arrives by itself: the start's `push` action delivers one to
+// the message handler the app set, as the push service would.
 package com.umeng.message;
 
 import android.content.Context;
@@ -15,6 +16,8 @@ public class PushAgent {
     private static PushAgent instance;
 
     private final SharedPreferences preferences;
+
+    private UmengMessageHandler messageHandler = new UmengMessageHandler();
 
     private PushAgent(Context context) {
         preferences = context.getApplicationContext().getSharedPreferences("umeng_push", Context.MODE_PRIVATE);
@@ -42,15 +45,18 @@ public class PushAgent {
     }
 
     /**
-     * Nothing arrives, so there are no notifications to limit.
+     * Only custom messages are delivered, so there are no notifications to limit.
      */
     public void setDisplayNotificationNumber(int number) {
     }
 
-    /**
-     * Nothing arrives, so the handler is never called.
-     */
     public void setMessageHandler(UmengMessageHandler handler) {
+        messageHandler = handler;
+    }
+
+    /** The handler that a delivered message goes to. */
+    public UmengMessageHandler getMessageHandler() {
+        return messageHandler;
     }
 
     /**

@@ -1,5 +1,5 @@
-// Stands in for the Umeng push SDK's message handler. The stand-in delivers no messages, so the
-// default handling does nothing.
+// Stands in for the Umeng push SDK's message handler: the app overrides it; the default handling
+// does nothing.
 package com.umeng.message;
 
 import android.content.Context;

@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,12 +28,21 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.security.cert.Certificate;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.concurrent.TimeUnit;
+import java.util.function.UnaryOperator;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
 
 import backend.Server;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
+import net.idik.yinxiang.bus.RxBus;
+import net.idik.yinxiang.bus.event.DownloadEvent;
 import net.idik.yinxiang.core.Core;
 
 import org.junit.Test;
@@ -49,13 +61,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import rx.Subscription;
+
 /**
  * The start: runs the app as a phone would, under Robolectric, outside the test suite (the name matches no
  * surefire include). main() starts the server stand-in on loopback and runs {@link #run()}, which starts
  * the launcher activity from the manifest, points the app at the server through its own custom-server
  * setting, and then plays user actions read one a line (file or standard input):
  * {@code tap ID|TEXT}, {@code longtap ID|TEXT}, {@code type ID TEXT}, {@code menu ID|TITLE}, {@code back},
- * {@code wait [MS]}. After each it runs the app until idle, prints the screen and saves it as a PNG.
+ * {@code wait [MS]}, {@code push JSON} (a push message). After each it runs the app until idle, prints the
+ * screen and saves it as a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -69,6 +84,7 @@ public class LaunchSession {
                 case "--actions": System.setProperty("launch.actions", args[++i]); break;
                 case "--photos": System.setProperty("launch.photos", args[++i]); break;
                 case "--out": System.setProperty("launch.out", args[++i]); break;
+                case "--update": System.setProperty("launch.update", "12"); break;
                 default: throw new IllegalArgumentException("unknown option " + args[i]);
             }
         }
@@ -78,6 +94,9 @@ public class LaunchSession {
         Server server = Server.start(port);
         System.setProperty("launch.server", "http://127.0.0.1:" + server.port() + "/");
         System.out.println("server stand-in on " + System.getProperty("launch.server"));
+        if (System.getProperty("launch.update") != null) server.publishVersion(12, Files.readAllBytes(Paths.get("target/app.apk")));
+        // the push service: the server's message to this device, as sent (the `push` action)
+        System.getProperties().put("launch.push", (UnaryOperator<String>) server::push);
         Result result = new JUnitCore().run(LaunchSession.class);
         for (Failure f : result.getFailures()) System.err.println(f.getTrace());
         server.stop();
@@ -93,6 +112,7 @@ public class LaunchSession {
     public void run() throws Exception {
         Core core = (Core) RuntimeEnvironment.getApplication();
         LocalServer.pointAt(System.getProperty("launch.server"));
+        signedLike(new File("target/app.apk"));
         putPhotos();
 
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(core.getPackageName());
@@ -141,8 +161,47 @@ public class LaunchSession {
             case "type": ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : ""); break;
             case "menu": menu(arg); break;
             case "back": top().onBackPressed(); break;
+            case "push": push(arg); break;
             case "wait": ShadowLooper.idleMainLooper(arg.isEmpty() ? 1000 : Long.parseLong(arg), TimeUnit.MILLISECONDS); break;
             default: throw new IllegalArgumentException("unknown action");
+        }
+    }
+
+    /** The push service delivers the server's message (JSON of its fields) as a custom message, to the app's handler. */
+    @SuppressWarnings("unchecked")
+    private void push(String json) {
+        UMessage message = new UMessage();
+        message.n = ((UnaryOperator<String>) System.getProperties().get("launch.push")).apply(json);
+        PushAgent.getInstance(top()).getMessageHandler().dealWithCustomMessage(top().getApplicationContext(), message);
+    }
+
+    /**
+     * The installed app gets the certificates of apk (the app's archive, signed at build time). Robolectric's
+     * package manager reads an archive's package name but not its certificates: this stands in for the
+     * device's package parser there, giving each downloaded archive the certificates that its manifest's v1
+     * (JAR) signature verifies with.
+     */
+    public static Subscription signedLike(File apk) {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).signatures = certificates(apk);
+        return RxBus.getInstance().toObservable(DownloadEvent.class).filter(e -> e.getStatus() == 3).subscribe(e -> {
+            PackageInfo archive = pm.getPackageArchiveInfo(e.getFilePath(), 0);
+            if (archive == null) return; // not an archive: the parser gives nothing
+            archive.signatures = certificates(new File(e.getFilePath()));
+            shadowOf(pm).setPackageArchiveInfo(e.getFilePath(), archive);
+        });
+    }
+
+    private static Signature[] certificates(File apk) {
+        try (JarFile jar = new JarFile(apk)) {
+            JarEntry manifest = jar.getJarEntry("AndroidManifest.xml");
+            jar.getInputStream(manifest).readAllBytes(); // reading it verifies it
+            Certificate[] certs = manifest.getCertificates();
+            Signature[] signatures = new Signature[certs == null ? 0 : certs.length];
+            for (int i = 0; i < signatures.length; i++) signatures[i] = new Signature(certs[i].getEncoded());
+            return signatures;
+        } catch (Exception e) {
+            return null; // a signature that doesn't verify
         }
     }
 
