@@ -34,15 +34,8 @@ import java.security.cert.Certificate;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.concurrent.TimeUnit;
-import java.util.function.UnaryOperator;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 
 import backend.Server;
-import com.umeng.message.PushAgent;
-import com.umeng.message.entity.UMessage;
-import net.idik.yinxiang.bus.RxBus;
-import net.idik.yinxiang.bus.event.DownloadEvent;
 import net.idik.yinxiang.core.Core;
 
 import org.junit.Test;
@@ -61,16 +54,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import rx.Subscription;
-
 /**
  * The start: runs the app as a phone would, under Robolectric, outside the test suite (the name matches no
  * surefire include). main() starts the server stand-in on loopback and runs {@link #run()}, which starts
  * the launcher activity from the manifest, points the app at the server through its own custom-server
  * setting, and then plays user actions read one a line (file or standard input):
  * {@code tap ID|TEXT}, {@code longtap ID|TEXT}, {@code type ID TEXT}, {@code menu ID|TITLE}, {@code back},
- * {@code wait [MS]}, {@code push JSON} (a push message). After each it runs the app until idle, prints the
- * screen and saves it as a PNG.
+ * {@code wait [MS]}. After each it runs the app until idle, prints the screen and saves it as a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -96,7 +86,7 @@ public class LaunchSession {
         System.out.println("server stand-in on " + System.getProperty("launch.server"));
         if (System.getProperty("launch.update") != null) server.publishVersion(12, Files.readAllBytes(Paths.get("target/app.apk")));
         // the push service: the server's message to this device, as sent (the `push` action)
-        System.getProperties().put("launch.push", (UnaryOperator<String>) server::push);
+        System.getProperties().put("launch.push", (java.util.function.UnaryOperator<String>) server::push);
         Result result = new JUnitCore().run(LaunchSession.class);
         for (Failure f : result.getFailures()) System.err.println(f.getTrace());
         server.stop();
@@ -112,7 +102,6 @@ public class LaunchSession {
     public void run() throws Exception {
         Core core = (Core) RuntimeEnvironment.getApplication();
         LocalServer.pointAt(System.getProperty("launch.server"));
-        signedLike(new File("target/app.apk"));
         putPhotos();
 
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(core.getPackageName());
@@ -121,6 +110,7 @@ public class LaunchSession {
         start(main, -1);
         show("start");
 
+        signedLike(new File("target/app.apk"));
         String file = System.getProperty("launch.actions", "-");
         BufferedReader in = new BufferedReader("-".equals(file)
                 ? new InputStreamReader(System.in) : new FileReader(file));
@@ -159,20 +149,23 @@ public class LaunchSession {
             case "tap": find(arg).performClick(); break;
             case "longtap": find(arg).performLongClick(); break;
             case "type": ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : ""); break;
+            case "push": push(arg); break;
             case "menu": menu(arg); break;
             case "back": top().onBackPressed(); break;
-            case "push": push(arg); break;
             case "wait": ShadowLooper.idleMainLooper(arg.isEmpty() ? 1000 : Long.parseLong(arg), TimeUnit.MILLISECONDS); break;
             default: throw new IllegalArgumentException("unknown action");
         }
     }
 
-    /** The push service delivers the server's message (JSON of its fields) as a custom message, to the app's handler. */
+    /**
+     * {@code push JSON}: the server sends a message (JSON of its fields) by push, and the push service delivers it
+     * to the app's handler as a custom message.
+     */
     @SuppressWarnings("unchecked")
     private void push(String json) {
-        UMessage message = new UMessage();
-        message.n = ((UnaryOperator<String>) System.getProperties().get("launch.push")).apply(json);
-        PushAgent.getInstance(top()).getMessageHandler().dealWithCustomMessage(top().getApplicationContext(), message);
+        com.umeng.message.entity.UMessage message = new com.umeng.message.entity.UMessage();
+        message.n = ((java.util.function.UnaryOperator<String>) System.getProperties().get("launch.push")).apply(json);
+        com.umeng.message.PushAgent.getInstance(top()).getMessageHandler().dealWithCustomMessage(top().getApplicationContext(), message);
     }
 
     /**
@@ -181,20 +174,22 @@ public class LaunchSession {
      * device's package parser there, giving each downloaded archive the certificates that its manifest's v1
      * (JAR) signature verifies with.
      */
-    public static Subscription signedLike(File apk) {
+    public static rx.Subscription signedLike(File apk) {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         shadowOf(pm).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).signatures = certificates(apk);
-        return RxBus.getInstance().toObservable(DownloadEvent.class).filter(e -> e.getStatus() == 3).subscribe(e -> {
-            PackageInfo archive = pm.getPackageArchiveInfo(e.getFilePath(), 0);
-            if (archive == null) return; // not an archive: the parser gives nothing
-            archive.signatures = certificates(new File(e.getFilePath()));
-            shadowOf(pm).setPackageArchiveInfo(e.getFilePath(), archive);
-        });
+        return net.idik.yinxiang.bus.RxBus.getInstance().toObservable(net.idik.yinxiang.bus.event.DownloadEvent.class)
+                .filter(e -> e.getStatus() == 3)
+                .subscribe(e -> {
+                    PackageInfo archive = pm.getPackageArchiveInfo(e.getFilePath(), 0);
+                    if (archive == null) return; // not an archive: the parser gives nothing
+                    archive.signatures = certificates(new File(e.getFilePath()));
+                    shadowOf(pm).setPackageArchiveInfo(e.getFilePath(), archive);
+                });
     }
 
     private static Signature[] certificates(File apk) {
-        try (JarFile jar = new JarFile(apk)) {
-            JarEntry manifest = jar.getJarEntry("AndroidManifest.xml");
+        try (java.util.jar.JarFile jar = new java.util.jar.JarFile(apk)) {
+            java.util.jar.JarEntry manifest = jar.getJarEntry("AndroidManifest.xml");
             jar.getInputStream(manifest).readAllBytes(); // reading it verifies it
             Certificate[] certs = manifest.getCertificates();
             Signature[] signatures = new Signature[certs == null ? 0 : certs.length];
