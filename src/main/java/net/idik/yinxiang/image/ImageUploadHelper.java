@@ -59,6 +59,8 @@ public class ImageUploadHelper {
 
 
             public void upload(final Subscriber<? super ImageUploadInfo> subscriber) {
+                // Made again for each upload: the server may have been changed since the last one.
+                uploadManager = createUploadManager();
                 uploadManager.put(
                         path,
                         qiniuUpEntity.getKey(),
