@@ -1,0 +1,138 @@
+package net.idik.yinxiang.feature.order;
+
+import static net.idik.yinxiang.feature.order.Basket.started;
+import static net.idik.yinxiang.job.SessionObjects.await;
+import static net.idik.yinxiang.job.SessionObjects.notification;
+import static net.idik.yinxiang.job.SessionObjects.result;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import backend.Server;
+import c.b.BP;
+import net.idik.yinxiang.R;
+import net.idik.yinxiang.core.Core;
+import net.idik.yinxiang.data.netentity.Order;
+import net.idik.yinxiang.feature.order.all.AllOrderActivity;
+import net.idik.yinxiang.feature.order.details.OrderDetailActivity;
+import net.idik.yinxiang.feature.pay.PayActivity;
+import net.idik.yinxiang.job.SessionObjects;
+import net.idik.yinxiang.launch.LocalServer;
+import net.idik.yinxiang.net.Net;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** My orders: the list, an order's details, cancel and delete from the list, and paying. */
+@RunWith(RobolectricTestRunner.class)
+public class MyOrdersTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private Server server;
+    private long orderId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalServer.start();
+        orderId = Basket.committedOrder(server, folder);
+    }
+
+    @After
+    public void tearDown() {
+        BP.answerPaidForTest(false);
+        Core.getInstance().onUserLoggedOut();
+        server.stop();
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The list's first row, once shown. */
+    private static View firstRow(Activity list) throws InterruptedException {
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
+        await(() -> rows.getChildCount() > 0);
+        return rows.getChildAt(0);
+    }
+
+    /** The detail screen of the order, once loaded. */
+    private Activity details() throws InterruptedException {
+        Activity screen = Robolectric.buildActivity(OrderDetailActivity.class, OrderDetailActivity.newIntent(Core.getInstance(), orderId)).setup().get();
+        await(() -> !text(screen, R.id.textOrderNum).isEmpty());
+        return screen;
+    }
+
+    /** Long-taps the row and chooses the context menu's only item. */
+    private static void longTapMenu(View row) {
+        row.findViewById(R.id.container).showContextMenu();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+    }
+
+    @Test
+    public void theListShowsTheOrderAndOpensItsDetails() throws Exception {
+        Order order = result(Net.getOrder(orderId));
+        Activity list = Robolectric.buildActivity(AllOrderActivity.class).setup().get();
+        View row = firstRow(list);
+        assertEquals(list.getString(R.string.text_history_order_num, order.getOrderNum()), text(row, R.id.textOrderNum));
+        assertEquals(list.getString(R.string.text_history_price, order.getPrice()), text(row, R.id.textPrice));
+        assertEquals("状态：待支付", text(row, R.id.textState));
+        assertEquals("付款", text(row, R.id.btnOperator));
+
+        row.findViewById(R.id.container).performClick();
+        Intent detail = started(OrderDetailActivity.class);
+        Activity screen = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
+        await(() -> !text(screen, R.id.textOrderNum).isEmpty());
+        assertEquals("张三", text(screen, R.id.contactName));
+        assertEquals(list.getString(R.string.text_history_price, order.getPrice()), text(screen, R.id.textPrice));
+        assertEquals("付款", text(screen, R.id.pay));
+    }
+
+    @Test
+    public void aCancelledOrderCanBeDeletedFromTheList() throws Exception {
+        Activity list = Robolectric.buildActivity(AllOrderActivity.class).setup().get();
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
+        longTapMenu(firstRow(list));
+        await(() -> text(rows.getChildAt(0), R.id.textState).equals("状态：已取消"));
+        assertEquals(Order.STATE_CANCEL, result(Net.getOrder(orderId)).getState());
+
+        longTapMenu(firstRow(list));
+        await(() -> rows.getAdapter().getItemCount() == 0);
+        assertEquals("订单不存在", notification(Net.getOrder(orderId)).getThrowable().getMessage());
+    }
+
+    /** Opens the pay screen from the order's details and taps pay. */
+    private Activity pay() throws InterruptedException {
+        details().findViewById(R.id.pay).performClick();
+        Activity pay = Robolectric.buildActivity(PayActivity.class, started(PayActivity.class)).setup().get();
+        await(() -> !text(pay, R.id.textPrice).isEmpty());
+        pay.findViewById(R.id.btnPay).performClick();
+        return pay;
+    }
+
+    @Test
+    public void anUnpaidBillLeavesTheOrderWaitingForPayment() throws Exception {
+        Activity pay = pay();
+        await(() -> pay.findViewById(android.support.design.R.id.snackbar_text) != null);
+        assertEquals("支付未完成：未支付", text(pay, android.support.design.R.id.snackbar_text));
+        assertEquals(Order.STATE_UPLOADED, result(Net.getOrder(orderId)).getState());
+        assertEquals(Order.STATE_UPLOADED, new SessionObjects().orderDao.getState(orderId));
+    }
+}
