@@ -25,22 +25,29 @@ public class BP {
     }
 
     /**
-     * Answers on the main thread: first the new bill's id, then succeed or fail.
+     * Answers on the main thread: first the new bill's id, then, a second later (the payer's time
+     * in the payment app), succeed or fail.
      */
     public static void pay(String title, String descript, double price, boolean alipayOrWechatPay, final PListener listener) {
         final String billId = UUID.randomUUID().toString().replace("-", "");
         final boolean paid = paidForTest;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
             @Override
             public void run() {
                 listener.orderId(billId);
+            }
+        });
+        main.postDelayed(new Runnable() {
+            @Override
+            public void run() {
                 if (paid) {
                     listener.succeed();
                 } else {
                     listener.fail(CODE_UNPAID, "未支付");
                 }
             }
-        });
+        }, 1000);
     }
 
     /**

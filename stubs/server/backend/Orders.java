@@ -198,6 +198,11 @@ class Orders {
         return last;
     }
 
+    String billId(long orderId) {
+        Order o = orders.get(orderId);
+        return o == null ? null : o.billId;
+    }
+
     void setBillPaid(String billId) {
         paidBills.add(billId);
     }

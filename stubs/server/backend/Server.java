@@ -195,6 +195,11 @@ public class Server {
         orders.setBillPaid(billId);
     }
 
+    /** The bill id the app last sent for the order (order/setBillId), or null: for tests only. */
+    public synchronized String billId(long orderId) {
+        return orders.billId(orderId);
+    }
+
     /** The SMS code last sent to phone for purpose ("register" or "reset"), or null: for tests only. */
     public synchronized String smsCode(String purpose, String phone) {
         return accounts.code(purpose, phone);

@@ -7,6 +7,8 @@ import static net.idik.yinxiang.job.SessionObjects.result;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.util.concurrent.TimeUnit;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** My orders: the list, an order's details, cancel and delete from the list, and paying. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,9 +133,22 @@ public class MyOrdersTest {
     @Test
     public void anUnpaidBillLeavesTheOrderWaitingForPayment() throws Exception {
         Activity pay = pay();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         await(() -> pay.findViewById(android.support.design.R.id.snackbar_text) != null);
         assertEquals("支付未完成：未支付", text(pay, android.support.design.R.id.snackbar_text));
         assertEquals(Order.STATE_UPLOADED, result(Net.getOrder(orderId)).getState());
         assertEquals(Order.STATE_UPLOADED, new SessionObjects().orderDao.getState(orderId));
+    }
+
+    @Test
+    public void aPaidBillThatTheServerConfirmsMarksTheOrderPaid() throws Exception {
+        BP.answerPaidForTest(true);
+        Activity pay = pay();
+        await(() -> server.billId(orderId) != null);
+        server.setBillPaid(server.billId(orderId));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        await(pay::isFinishing);
+        assertEquals(Order.STATE_PAID, result(Net.getOrder(orderId)).getState());
+        assertEquals(Order.STATE_PAID, new SessionObjects().orderDao.getState(orderId));
     }
 }
