@@ -327,7 +327,7 @@ public class CreateOrderContactSelectorFragment extends StepFragment
 
     @OnClick(R.id.btnCreateOrder)
     public void onClickCreateOrder() {
-        // The loading indicator is dismissed only in onOrderCreated.
+        // The loading indicator is dismissed in onOrderCreated, or in onError when the order fails.
         T.showLoading((Context) getActivity());
         if (getActivity() instanceof CreateOrderActivity) {
             List<Photo> selectedList = ((CreateOrderActivity) getActivity()).getSelectedPhotos();
@@ -371,7 +371,7 @@ public class CreateOrderContactSelectorFragment extends StepFragment
 
                     @Override
                     public void onError(Throwable e) {
-
+                        T.dismissLoading();
                     }
 
                     @Override
