@@ -23,7 +23,6 @@ import net.idik.yinxiang.analytice.Analytics;
 import net.idik.yinxiang.analytice.EventParamsBuilder;
 import net.idik.yinxiang.bus.RxBus;
 import net.idik.yinxiang.bus.event.CancelOrderEvent;
-import net.idik.yinxiang.bus.event.DeleteOrderEvent;
 import net.idik.yinxiang.business.PrintConfigManager;
 import net.idik.yinxiang.core.Core;
 import net.idik.yinxiang.core.base.BaseViewHolder;
@@ -239,9 +238,8 @@ public class OrderItemUploadingViewHolder extends BaseViewHolder<Order> implemen
 
                         orderDao.setState(order.getId(), 101);
 
-                        // The success path posts a DeleteOrderEvent with 1. Failure instead posts
-                        // a CancelOrderEvent with 0.
-                        RxBus.getInstance().post(new DeleteOrderEvent(1, order.getId()));
+                        // The list keeps the row and shows it cancelled, as for the other rows.
+                        RxBus.getInstance().post(new CancelOrderEvent(order.getId(), 1));
                     }
                 });
         return true;
