@@ -8,9 +8,14 @@ import static org.junit.Assert.assertEquals;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import backend.Server;
+import net.idik.yinxiang.R;
 import net.idik.yinxiang.data.entity.Photo;
 import net.idik.yinxiang.data.entity.PrintConfigs;
 import net.idik.yinxiang.data.netentity.Contact;
@@ -20,6 +25,7 @@ import net.idik.yinxiang.net.Net;
 
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,5 +70,26 @@ public final class Basket {
         await(() -> next.updateAndGet(i -> i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(activity.getName(), next.get().getComponent().getClassName());
         return next.get();
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The list's first row, once shown. */
+    public static View firstRow(Activity list) throws InterruptedException {
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
+        await(() -> rows.getChildCount() > 0);
+        return rows.getChildAt(0);
+    }
+
+    /** Long-taps the row and chooses the context menu's only item. */
+    public static void longTapMenu(View row) {
+        row.findViewById(R.id.container).showContextMenu();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
     }
 }

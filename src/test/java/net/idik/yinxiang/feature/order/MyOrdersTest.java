@@ -1,11 +1,13 @@
 package net.idik.yinxiang.feature.order;
 
+import static net.idik.yinxiang.feature.order.Basket.firstRow;
+import static net.idik.yinxiang.feature.order.Basket.longTapMenu;
 import static net.idik.yinxiang.feature.order.Basket.started;
+import static net.idik.yinxiang.feature.order.Basket.text;
 import static net.idik.yinxiang.job.SessionObjects.await;
 import static net.idik.yinxiang.job.SessionObjects.notification;
 import static net.idik.yinxiang.job.SessionObjects.result;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,7 +15,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import backend.Server;
 import c.b.BP;
@@ -35,7 +36,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** My orders: the list, an order's details, cancel and delete from the list, and paying. */
@@ -61,32 +61,11 @@ public class MyOrdersTest {
         server.stop();
     }
 
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    /** The list's first row, once shown. */
-    private static View firstRow(Activity list) throws InterruptedException {
-        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
-        await(() -> rows.getChildCount() > 0);
-        return rows.getChildAt(0);
-    }
-
     /** The detail screen of the order, once loaded. */
     private Activity details() throws InterruptedException {
         Activity screen = Robolectric.buildActivity(OrderDetailActivity.class, OrderDetailActivity.newIntent(Core.getInstance(), orderId)).setup().get();
         await(() -> !text(screen, R.id.textOrderNum).isEmpty());
         return screen;
-    }
-
-    /** Long-taps the row and chooses the context menu's only item. */
-    private static void longTapMenu(View row) {
-        row.findViewById(R.id.container).showContextMenu();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
     }
 
     @Test
@@ -136,6 +115,17 @@ public class MyOrdersTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         await(() -> pay.findViewById(android.support.design.R.id.snackbar_text) != null);
         assertEquals("支付未完成：未支付", text(pay, android.support.design.R.id.snackbar_text));
+        assertEquals(Order.STATE_UPLOADED, result(Net.getOrder(orderId)).getState());
+        assertEquals(Order.STATE_UPLOADED, new SessionObjects().orderDao.getState(orderId));
+    }
+
+    @Test
+    public void aPaymentTheServerDoesNotConfirmLeavesTheOrderUnpaid() throws Exception {
+        BP.answerPaidForTest(true);
+        Activity pay = pay();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        await(() -> pay.findViewById(android.support.design.R.id.snackbar_text) != null);
+        assertEquals("订单尚未支付", text(pay, android.support.design.R.id.snackbar_text));
         assertEquals(Order.STATE_UPLOADED, result(Net.getOrder(orderId)).getState());
         assertEquals(Order.STATE_UPLOADED, new SessionObjects().orderDao.getState(orderId));
     }
