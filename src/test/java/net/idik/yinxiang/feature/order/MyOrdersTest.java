@@ -134,7 +134,11 @@ public class MyOrdersTest {
     public void aPaidBillThatTheServerConfirmsMarksTheOrderPaid() throws Exception {
         BP.answerPaidForTest(true);
         Activity pay = pay();
-        await(() -> server.billId(orderId) != null);
+        // The bill goes to the server in a job; the payment's answer waits while the looper does.
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 500 && server.billId(orderId) == null; i++) {
+            Thread.sleep(20);
+        }
         server.setBillPaid(server.billId(orderId));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         await(pay::isFinishing);
