@@ -28,6 +28,7 @@ import net.idik.yinxiang.data.netentity.Order;
 import net.idik.yinxiang.feature.contact.selector.ContactSelectorActivity;
 import net.idik.yinxiang.feature.order.Basket;
 import net.idik.yinxiang.feature.order.all.AllOrderActivity;
+import net.idik.yinxiang.feature.order.details.OrderDetailActivity;
 import net.idik.yinxiang.feature.order.upload.UploadActivity;
 import net.idik.yinxiang.job.SessionObjects;
 import net.idik.yinxiang.launch.LocalServer;
@@ -141,6 +142,17 @@ public class CreateOrderTest {
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
         await(() -> text(rows.getChildAt(0), R.id.textState).equals("状态：已取消"));
         assertEquals(Order.STATE_CANCEL, result(Net.getOrder(orderId)).getState());
+    }
+
+    @Test
+    public void anUploadingOrdersDetailsOfferToResumeTheUpload() throws Exception {
+        submitOnMobileData(me.drakeet.materialdialog.R.id.btn_n);
+        long orderId = result(Net.listOrders()).getList().get(0).getId();
+        Activity screen = Robolectric.buildActivity(OrderDetailActivity.class, OrderDetailActivity.newIntent(Core.getInstance(), orderId)).setup().get();
+        await(() -> text(screen, R.id.pay).equals("继续上传"));
+        assertEquals("状态：上传中", text(screen, R.id.textState));
+        screen.findViewById(R.id.pay).performClick();
+        assertEquals(orderId, started(UploadActivity.class).getLongExtra("order_id", -1));
     }
 
     @Test
