@@ -21,11 +21,9 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class ImageUploadHelper {
-    static UploadManager uploadManager = createUploadManager();
-
     /**
-     * With the custom server setting on, uploads go to that server (the API's base URL) instead of
-     * Qiniu's hosts. The SDK's resumable upload drops the port when it makes the file, so there
+     * Made for each upload, so a server chosen later takes the next upload. With the custom server
+     * setting on, uploads go to that server (the API's base URL) instead of Qiniu's hosts. The SDK's resumable upload drops the port when it makes the file, so there
      * every file takes the single form upload.
      */
     private static UploadManager createUploadManager() {
@@ -50,7 +48,7 @@ public class ImageUploadHelper {
 
     public static Observable<ImageUploadInfo> uploadImageWithOption(final String path, final QiniuUpEntity qiniuUpEntity, final boolean reportProgress) {
 
-        // Every subscription starts its own upload through the shared uploadManager.
+        // Every subscription starts its own upload through an uploadManager made for it.
         return Observable.create(new Observable.OnSubscribe() {
             @Override
             public void call(Object o) {
@@ -59,7 +57,7 @@ public class ImageUploadHelper {
 
 
             public void upload(final Subscriber<? super ImageUploadInfo> subscriber) {
-                uploadManager.put(
+                createUploadManager().put(
                         path,
                         qiniuUpEntity.getKey(),
                         qiniuUpEntity.getToken(),
