@@ -20,10 +20,14 @@ class ResultCheckFunc implements Func1<NetEntity, Boolean> {
     @Override
     public Boolean call(NetEntity entity) {
         int code = entity.result.code;
-        // Code -1 logs out via Core and uses a local message instead of the server detail.
+        // Code -1 logs a logged-in user out via Core and uses a local message instead of the
+        // server detail. A guest's late -1 (a call of an ended session) must not clear the cookie
+        // of a login in flight.
         if (code == -1) {
             // 登出
-            Core.getInstance().onUserLoggedOut();
+            if (Core.getInstance().isLoggedIn()) {
+                Core.getInstance().onUserLoggedOut();
+            }
             throw new NetMessageThrowable(Core.getInstance().getString(R.string
                     .account_session_exception));
         } else if (code > 0) {

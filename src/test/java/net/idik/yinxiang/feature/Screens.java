@@ -42,11 +42,14 @@ public final class Screens {
         return ((TextView) root.findViewById(id)).getError();
     }
 
-    /** Whether the screen shows the text (a view's, a snackbar's). */
-    public static boolean shows(Activity activity, String text) {
+    /** The view with this text that the screen shows (a snackbar's too), once it shows it. */
+    public static View shown(Activity activity, String text) throws InterruptedException {
         ArrayList<View> found = new ArrayList<>();
-        root(activity).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
+        await(() -> {
+            root(activity).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        return found.get(0);
     }
 
     /** The view of the step screen's page that is an exact fragment class. */

@@ -1,7 +1,7 @@
 package net.idik.yinxiang.feature.findpassword;
 
 import static net.idik.yinxiang.feature.Screens.page;
-import static net.idik.yinxiang.feature.Screens.shows;
+import static net.idik.yinxiang.feature.Screens.shown;
 import static net.idik.yinxiang.feature.Screens.tap;
 import static net.idik.yinxiang.feature.Screens.type;
 import static net.idik.yinxiang.job.SessionObjects.await;
@@ -48,7 +48,7 @@ public class FindPasswordTest {
         View step1 = page(screen, FindPwStep1Fragment.class);
         type(step1, R.id.editPhone, "13800000021");
         tap(step1, R.id.btnNext);
-        await(() -> shows(screen, "该手机号尚未注册"));
+        shown(screen, "该手机号尚未注册");
         assertEquals(0, screen.viewPager.getCurrentItem());
 
         result(Net.requestRegisterCode("13800000021"));

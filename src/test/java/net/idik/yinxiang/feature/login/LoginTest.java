@@ -1,7 +1,7 @@
 package net.idik.yinxiang.feature.login;
 
 import static net.idik.yinxiang.feature.Screens.root;
-import static net.idik.yinxiang.feature.Screens.shows;
+import static net.idik.yinxiang.feature.Screens.shown;
 import static net.idik.yinxiang.feature.Screens.tap;
 import static net.idik.yinxiang.feature.Screens.tapToLogIn;
 import static net.idik.yinxiang.feature.Screens.type;
@@ -57,7 +57,7 @@ public class LoginTest {
         type(root, R.id.editPhone, "13800000031");
         type(root, R.id.editPassword, "secret30");
         tap(root, R.id.btnLogin);
-        await(() -> shows(login, "手机号或密码错误"));
+        shown(login, "手机号或密码错误");
         assertFalse(core.isLoggedIn());
 
         type(root, R.id.editPassword, "secret31");

@@ -2,7 +2,7 @@ package net.idik.yinxiang.feature.register;
 
 import static net.idik.yinxiang.feature.Screens.error;
 import static net.idik.yinxiang.feature.Screens.page;
-import static net.idik.yinxiang.feature.Screens.shows;
+import static net.idik.yinxiang.feature.Screens.shown;
 import static net.idik.yinxiang.feature.Screens.tap;
 import static net.idik.yinxiang.feature.Screens.tapToLogIn;
 import static net.idik.yinxiang.feature.Screens.type;
@@ -88,7 +88,7 @@ public class RegisterTest {
         assertEquals("密码长度为 6-20 位", error(step3, R.id.editPassword).toString());
         type(step3, R.id.editPassword, "secret12");
         tap(step3, R.id.btnNext);
-        await(() -> shows(screen, "验证码错误或已过期"));
+        shown(screen, "验证码错误或已过期");
         assertEquals(2, screen.viewPager.getCurrentItem());
         assertFalse(Core.getInstance().isLoggedIn());
     }

@@ -1,9 +1,9 @@
 package net.idik.yinxiang.feature.setting;
 
 import static net.idik.yinxiang.feature.Screens.root;
+import static net.idik.yinxiang.feature.Screens.shown;
 import static net.idik.yinxiang.feature.Screens.tap;
 import static net.idik.yinxiang.feature.Screens.type;
-import static net.idik.yinxiang.job.SessionObjects.await;
 import static net.idik.yinxiang.job.SessionObjects.image;
 import static net.idik.yinxiang.job.SessionObjects.result;
 import static org.junit.Assert.assertEquals;
@@ -16,7 +16,6 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.Collections;
 
 import backend.Server;
@@ -65,16 +64,6 @@ public class SettingTest {
     private static <A extends Activity> ActivityController<A> open(Activity from, int id, Class<A> screen) {
         tap(root(from), id);
         return Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup();
-    }
-
-    /** The shown view with this text. */
-    private static View shown(Activity activity, String text) throws InterruptedException {
-        ArrayList<View> found = new ArrayList<>();
-        await(() -> {
-            root(activity).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            return !found.isEmpty();
-        });
-        return found.get(0);
     }
 
     @Test
