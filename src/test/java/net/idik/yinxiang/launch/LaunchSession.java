@@ -452,7 +452,7 @@ public class LaunchSession {
             sb.append("  ").append(id.isEmpty() ? "" : "#" + id).append(((CompoundButton) v).isChecked() ? " [on]\n" : " [off]\n");
         } else if (v instanceof WebView) {
             sb.append("  ").append(id.isEmpty() ? "" : "#" + id + " ").append("[web] ").append(((WebView) v).getUrl()).append('\n');
-        } else if (v.isClickable() && !id.isEmpty() && !(v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0)) {
+        } else if ((v.isClickable() || v.isLongClickable()) && !id.isEmpty() && !(v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0)) {
             sb.append("  #").append(id).append('\n');
         }
         if (v instanceof ViewGroup) {

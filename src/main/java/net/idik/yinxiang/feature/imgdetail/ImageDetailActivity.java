@@ -158,12 +158,12 @@ public class ImageDetailActivity extends BaseActivity {
         setTitle(R.string.text_image_detail);
         registerForContextMenu(photoView);
 
-        // Returns false, leaving the long click unconsumed after the menu is requested.
+        // Consumes the long click: the view would show the menu again, and closing the first closes both.
         photoView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 photoView.showContextMenu();
-                return false;
+                return true;
             }
         });
 
