@@ -47,12 +47,17 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.Server;
+import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.JobManager;
+import com.birbit.android.jobqueue.JobStatus;
+import com.birbit.android.jobqueue.callback.JobManagerCallbackAdapter;
 import net.idik.yinxiang.core.Core;
 import net.idik.yinxiang.job.YXJobsManager;
 import net.idik.yinxiang.utils.gson.G;
@@ -148,6 +153,7 @@ public class LaunchSession {
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final Map<Integer, String> notifications = new HashMap<>();
+    private final Map<JobManager, Set<String>> added = new HashMap<>();
     private int step;
     private String lastToast;
     private Intent launcher;
@@ -356,7 +362,7 @@ public class LaunchSession {
             quiet = changed || running.get() > 0 || jobsBusy() ? 0 : quiet + 1;
             Thread.sleep(20);
         }
-        if (quiet < 5) System.out.println("(still busy)");
+        if (quiet < 5 && !stack.isEmpty()) System.out.println("(still busy)");
     }
 
     /** Runs the services that the app starts and stops, as a phone does; true if any. */
@@ -382,16 +388,35 @@ public class LaunchSession {
         return any;
     }
 
-    /** Jobs waiting or running in the app's job queue or the session's. */
-    private static boolean jobsBusy() throws Exception {
+    /** Jobs ready or running in the app's job queue or the session's (not those waiting for a network or time). */
+    private boolean jobsBusy() throws Exception {
         Core core = Core.getInstance();
         java.lang.reflect.Field session = Core.class.getDeclaredField("jobsManager");
         session.setAccessible(true);
         for (Object m : new Object[]{core.getAppComponent().getYXJobsManager(), session.get(core)}) {
-            JobManager jobs = m == null ? null : ((YXJobsManager) m).getJobManager();
+            if (m == null) continue;
+            JobManager jobs = ((YXJobsManager) m).getJobManager();
+            Set<String> ids = added.computeIfAbsent(jobs, k -> {
+                Set<String> set = ConcurrentHashMap.newKeySet();
+                k.addCallback(new JobManagerCallbackAdapter() {
+                    @Override
+                    public void onJobAdded(Job job) {
+                        set.add(job.getId());
+                    }
+
+                    @Override
+                    public void onDone(Job job) {
+                        set.remove(job.getId());
+                    }
+                });
+                return set;
+            });
             try {
-                // count() refuses the main thread
-                if (jobs != null && ForkJoinPool.commonPool().submit(jobs::count).get(1, TimeUnit.SECONDS) > 0) return true;
+                // the queries refuse the main thread
+                if (ForkJoinPool.commonPool().submit(() -> jobs.countReadyJobs() > 0
+                        || ids.stream().anyMatch(id -> jobs.getJobStatus(id) == JobStatus.RUNNING)).get(1, TimeUnit.SECONDS)) {
+                    return true;
+                }
             } catch (java.util.concurrent.TimeoutException e) {
                 return true;
             }
