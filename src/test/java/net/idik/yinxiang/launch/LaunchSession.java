@@ -466,7 +466,8 @@ public class LaunchSession {
     }
 
     private static void texts(View v, StringBuilder sb) {
-        if (!shown(v)) return;
+        // Robolectric's WebView keeps no size
+        if (!shown(v) && !(v instanceof WebView && v.getVisibility() == View.VISIBLE)) return;
         String id = idName(v);
         if (v instanceof TextView && (((TextView) v).getText().length() > 0 || ((TextView) v).getError() != null)) {
             sb.append("  ").append(id.isEmpty() ? "" : "#" + id + " ").append(((TextView) v).getText());
