@@ -276,7 +276,6 @@ public class LaunchSession {
         if (key.equals(idName(v)) && v instanceof RecyclerView) {
             RecyclerView.Adapter<?> adapter = ((RecyclerView) v).getAdapter();
             ((RecyclerView) v).scrollToPosition(adapter == null ? 0 : adapter.getItemCount() - 1);
-            ((RecyclerView) v).scrollBy(0, 1);
         } else if (key.equals(idName(v)) && v instanceof AbsListView) {
             ((AbsListView) v).setSelection(((AbsListView) v).getCount() - 1);
         } else if (key.equals(idName(v)) && v instanceof ScrollView) {
@@ -358,11 +357,20 @@ public class LaunchSession {
                 stack.peek().resume();
                 changed = true;
             }
-            changed |= services();
+            changed |= services() || !stack.isEmpty() && scrolled(top().getWindow().getDecorView());
             quiet = changed || running.get() > 0 || jobsBusy() ? 0 : quiet + 1;
             Thread.sleep(20);
         }
         if (quiet < 5 && !stack.isEmpty()) System.out.println("(still busy)");
+    }
+
+    /** What drawing a frame does for scrolling views (a pager turning its page): their scrollers move on; true if any moved. */
+    private static boolean scrolled(View v) {
+        int x = v.getScrollX(), y = v.getScrollY();
+        v.computeScroll();
+        boolean moved = x != v.getScrollX() || y != v.getScrollY();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) moved |= scrolled(((ViewGroup) v).getChildAt(i));
+        return moved;
     }
 
     /** Runs the services that the app starts and stops, as a phone does; true if any. */
