@@ -2,6 +2,7 @@ package net.idik.yinxiang.feature.browser;
 
 import static net.idik.yinxiang.job.SessionObjects.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,12 @@ public class BrowserTest {
         Activity browser = Robolectric.buildActivity(YXWebBrowserActivity.class, shadowOf(board).getNextStartedActivity()).setup().get();
         WebView page = (WebView) browser.findViewById(R.id.fragment);
         assertEquals("http://app.example/help/photo-config-help.html", shadowOf(page).getLastLoadedUrl());
+        // A link followed in the page: back returns to the first page, then closes the browser
+        shadowOf(page).pushEntryToHistory("http://app.example/help/photo-config-help.html");
+        shadowOf(page).pushEntryToHistory("http://app.example/help/group-config-help.html");
+        browser.onBackPressed();
+        assertEquals(1, shadowOf(page).getGoBackInvocations());
+        assertFalse(browser.isFinishing());
         browser.onBackPressed();
         assertTrue(browser.isFinishing());
     }

@@ -4,6 +4,8 @@ import static net.idik.yinxiang.job.SessionObjects.await;
 import static net.idik.yinxiang.job.SessionObjects.image;
 import static net.idik.yinxiang.job.SessionObjects.result;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +26,7 @@ import net.idik.yinxiang.core.Core;
 import net.idik.yinxiang.data.entity.DiscussMe;
 import net.idik.yinxiang.data.entity.DiscussMeParams;
 import net.idik.yinxiang.feature.discussme.send.SendDiscussionActivity;
+import net.idik.yinxiang.feature.login.LoginActivity;
 import net.idik.yinxiang.job.SessionObjects;
 import net.idik.yinxiang.launch.LocalServer;
 import net.idik.yinxiang.net.Net;
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The discuss-me board of a logged-in user: pages, likes, and a comment posted with photos. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +55,6 @@ public class DiscussMeTest {
     @Before
     public void setUp() throws Exception {
         server = LocalServer.start();
-        SessionObjects.register(server, "13800000013", "secret13");
     }
 
     @After
@@ -72,6 +75,7 @@ public class DiscussMeTest {
 
     @Test
     public void theBoardLoadsTheNextPageAtItsFooterAndLikesAComment() throws Exception {
+        SessionObjects.register(server, "13800000013", "secret13");
         for (int i = 0; i < 10; i++) {
             result(Net.addComment(DiscussMeParams.newDiscussMeParamsString("第" + i + "条", new ArrayList<>())));
         }
@@ -87,10 +91,27 @@ public class DiscussMeTest {
         item.findViewById(R.id.imageLike).performClick();
         await(() -> ((TextView) item.findViewById(R.id.textLikeCount)).getText().toString().equals("1"));
         assertTrue(serverComments().get(0).isLike());
+        item.findViewById(R.id.imageLike).performClick();
+        await(() -> ((TextView) item.findViewById(R.id.textLikeCount)).getText().toString().equals("0"));
+        assertFalse(serverComments().get(0).isLike());
+    }
+
+    @Test
+    public void aGuestIsSentToLogInToLikeOrPost() throws Exception {
+        ActivityController<DiscussMeActivity> board = Robolectric.buildActivity(DiscussMeActivity.class);
+        RecyclerView list = openBoard(board);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageLike).performClick();
+        shadowOf(board.get()).clickMenuItem(R.id.menu_item_send);
+        // lets the debounced click listeners take taps again
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 2; i++) {
+            assertEquals(LoginActivity.class.getName(), shadowOf(board.get()).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
     public void aCommentPostedWithPhotosShowsOnTheBoard() throws Exception {
+        SessionObjects.register(server, "13800000013", "secret13");
         ActivityController<DiscussMeActivity> board = Robolectric.buildActivity(DiscussMeActivity.class);
         RecyclerView list = openBoard(board);
         ShadowActivity shadowBoard = shadowOf(board.get());
@@ -99,7 +120,10 @@ public class DiscussMeTest {
         assertEquals(SendDiscussionActivity.class.getName(), send.getComponent().getClassName());
 
         Activity post = Robolectric.buildActivity(SendDiscussionActivity.class, send).setup().get();
-        ((EditText) post.findViewById(R.id.editContent)).setText("照片很清晰");
+        EditText content = (EditText) post.findViewById(R.id.editContent);
+        shadowOf(post).clickMenuItem(R.id.menu_item_send);
+        assertNotNull(content.getError());
+        content.setText("照片很清晰");
         RecyclerView photos = (RecyclerView) post.findViewById(R.id.recyclerView);
         photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ripple).performClick();
         ArrayList<String> picked = new ArrayList<>(Arrays.asList(image(folder, "a.png", 40, 30), image(folder, "b.png", 20, 50)));
