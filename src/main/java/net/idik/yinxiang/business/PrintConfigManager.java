@@ -76,8 +76,11 @@ public class PrintConfigManager {
         return priceCalculator.addSurchargeBelowThreshold(price);
     }
 
+    /**
+     * None until load() has run: photos shared in may start the app without the main screen.
+     */
     public String getDiscountText() {
-        return printConfigsEntity.getBenefitInfo();
+        return printConfigsEntity == null ? null : printConfigsEntity.getBenefitInfo();
     }
 
     /**

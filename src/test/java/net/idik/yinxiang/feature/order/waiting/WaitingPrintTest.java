@@ -62,8 +62,6 @@ public class WaitingPrintTest {
     public void setUp() throws Exception {
         server = LocalServer.start();
         session = new SessionObjects();
-        // As the main screen does before the basket opens
-        result(session.printConfigManager.load());
     }
 
     @After
@@ -74,6 +72,8 @@ public class WaitingPrintTest {
 
     @Test
     public void pickedPhotosGetPrintOptionsAndALongPressDeletesOne() throws Exception {
+        // As the main screen does before the basket opens
+        result(session.printConfigManager.load());
         Activity basket = Robolectric.buildActivity(WaitingPrintActivity.class).setup().get();
         RecyclerView list = (RecyclerView) basket.findViewById(R.id.fragment);
         shadowOf(basket).clickMenuItem(R.id.menu_item_next);
