@@ -40,13 +40,6 @@ public class ImageUploadHelper {
                 .build());
     }
 
-    /**
-     * Net calls this when a server is chosen, so that uploads go to that server from then on.
-     */
-    public static void initialize() {
-        uploadManager = createUploadManager();
-    }
-
 
     /**
      * Same as uploadImageWithOption with progress reporting on.

@@ -25,7 +25,6 @@ import net.idik.yinxiang.data.netentity.QiniuUpEntity;
 import net.idik.yinxiang.data.netentity.UpdateEntity;
 import net.idik.yinxiang.data.netentity.User;
 import net.idik.yinxiang.data.netentity.VerificationCode;
-import net.idik.yinxiang.image.ImageUploadHelper;
 import net.idik.yinxiang.injection.compenents.ApiComponent;
 import net.idik.yinxiang.injection.modules.ApiModule;
 import net.idik.yinxiang.widget.view.LoadingLayout;
@@ -171,7 +170,6 @@ public class Net {
         component = Core.getInstance().getAppComponent()
                 .newApiComponent(new ApiModule());
         api = component.getApi();
-        ImageUploadHelper.initialize();
     }
 
     /**
