@@ -26,7 +26,7 @@ public class AddressListAdapter extends RecyclerView.Adapter {
     }
 
     public void bindContactViewHolder(BaseViewHolder holder, int position) {
-        holder.bind(contacts.get(position));
+        holder.bindData(contacts.get(position));
     }
 
     @Override
