@@ -66,6 +66,8 @@ public class OrderItemViewHolder extends BaseViewHolder<Order> implements
     public OrderItemViewHolder(ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_all_order, parent, false));
         ButterKnife.bind(this, itemView);
+        // The layout's price line is the uploading row's (OrderItemUploadingViewHolder binds it); this row has none
+        itemView.findViewById(R.id.textPrice).setVisibility(View.GONE);
         //注册上下文菜单事件监听
         linearLayout.setOnCreateContextMenuListener(this);
         // Injection runs after the views are bound but before any bind(Order) call.
