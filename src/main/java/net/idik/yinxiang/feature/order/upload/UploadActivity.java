@@ -50,6 +50,10 @@ import rx.schedulers.Schedulers;
 public class UploadActivity extends BaseActivity {
 
     private static final String ORDER_ID = "order_id";
+    /**
+     * Set by a caller that has just queued the order's upload to run now (the create-order step).
+     */
+    public static final String UPLOAD_QUEUED = "upload_queued";
 
     User user;
     YXJobsManager jobsManager;
@@ -110,12 +114,16 @@ public class UploadActivity extends BaseActivity {
             } else {
                 showProgress(remaining, total);
                 boolean flowMode = userSetting.getBoolean("sync_flow_mode", true);
-                // Only uploads waiting for Wi-Fi can be pushed on.
-                boolean waitingForWifi = flowMode && !NetworkUtils.isWifiConnected();
+                // The caller's queued upload runs now and is not queued again; only a resumed one
+                // follows the setting, and only uploads waiting for Wi-Fi can be pushed on.
+                boolean queued = getIntent().getBooleanExtra(UPLOAD_QUEUED, false);
+                boolean waitingForWifi = !queued && flowMode && !NetworkUtils.isWifiConnected();
                 showState(getString(waitingForWifi ? R.string.text_upload_wait_wifi : R.string.text_order_state_uploading));
                 btnOperator.setText(R.string.text_change_order_force_upload_now);
                 btnOperator.setVisibility(waitingForWifi ? View.VISIBLE : View.GONE);
-                jobsManager.addJob(new UploadOrderPhotosJob(orderId, flowMode));
+                if (!queued) {
+                    jobsManager.addJob(new UploadOrderPhotosJob(orderId, flowMode));
+                }
             }
         } else if (state == 1) {
             progressBar.setProgress(progressBar.getMax());

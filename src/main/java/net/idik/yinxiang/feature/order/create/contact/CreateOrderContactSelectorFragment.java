@@ -194,7 +194,7 @@ public class CreateOrderContactSelectorFragment extends StepFragment
 
             mMaterialDialog.show();
         } else {
-            startActivity(UploadActivity.newIntent(getActivity(), orderId));
+            startActivity(UploadActivity.newIntent(getActivity(), orderId).putExtra(UploadActivity.UPLOAD_QUEUED, true));
             nextStep();
         }
     }
@@ -221,7 +221,7 @@ public class CreateOrderContactSelectorFragment extends StepFragment
                     public void onCompleted() {
                         // Navigation waits for onCompleted, which comes after the jobs have been
                         // queued again.
-                        startActivity(UploadActivity.newIntent(getActivity(), orderId));
+                        startActivity(UploadActivity.newIntent(getActivity(), orderId).putExtra(UploadActivity.UPLOAD_QUEUED, true));
                         nextStep();
                     }
 
