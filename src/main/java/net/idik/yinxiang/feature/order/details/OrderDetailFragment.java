@@ -106,8 +106,8 @@ public class OrderDetailFragment extends LoadingFragment {
                 }
             }
             this.order.setPrice(this.printConfigManager.computePrice(this.order.getPrice()));
-            return;
         }
+        // Every state is shown, a state-0 order with the local photos and price
         showOrder(this.order);
     }
 
