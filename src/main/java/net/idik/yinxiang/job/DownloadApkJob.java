@@ -92,10 +92,11 @@ public class DownloadApkJob extends AbsJob
             do
             {
                 int read = inputStream.read(buffer);
-                // End of stream posts code 3 with the file path; a cancelled download never
-                // reaches here.
+                // End of stream closes the file, then posts code 3 with the file path, so the
+                // installer reads every byte; a cancelled download never reaches here.
                 if (read == -1)
                 {
+                    outputStream.close();
                     if (notifyProgress)
                         RxBus.getInstance().post(new DownloadEvent(3, url, filePath));
                     break;

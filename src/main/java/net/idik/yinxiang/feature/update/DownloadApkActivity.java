@@ -73,9 +73,10 @@ public class DownloadApkActivity extends BaseActivity {
      * stream ends without notice and later events are not shown.
      */
     private void subscribeDownloadEvent() {
+        // Buffered before observeOn, whose own bounded buffer the job's progress events would overflow.
         RxBus.getInstance().toObservableWithLifecycle(this, ActivityEvent.DESTROY, DownloadEvent.class)
-                .observeOn(AndroidSchedulers.mainThread())
                 .onBackpressureBuffer()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
