@@ -74,7 +74,7 @@ public class MyOrdersTest {
         Activity list = Robolectric.buildActivity(AllOrderActivity.class).setup().get();
         View row = firstRow(list);
         assertEquals(list.getString(R.string.text_history_order_num, order.getOrderNum()), text(row, R.id.textOrderNum));
-        assertEquals(list.getString(R.string.text_history_price, order.getPrice()), text(row, R.id.textPrice));
+        assertEquals(View.GONE, row.findViewById(R.id.textPrice).getVisibility());
         assertEquals("状态：待支付", text(row, R.id.textState));
         assertEquals("付款", text(row, R.id.btnOperator));
 
