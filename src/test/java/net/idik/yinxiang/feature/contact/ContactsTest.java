@@ -1,0 +1,132 @@
+package net.idik.yinxiang.feature.contact;
+
+import static net.idik.yinxiang.job.SessionObjects.await;
+import static net.idik.yinxiang.job.SessionObjects.result;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.List;
+
+import backend.Server;
+import net.idik.yinxiang.R;
+import net.idik.yinxiang.core.Core;
+import net.idik.yinxiang.data.netentity.Contact;
+import net.idik.yinxiang.feature.contact.edit.ContactEditActivity;
+import net.idik.yinxiang.feature.contact.edit.ContactListActivity;
+import net.idik.yinxiang.feature.contact.edit.area.AreaSelectorActivity;
+import net.idik.yinxiang.feature.contact.selector.ContactSelectorActivity;
+import net.idik.yinxiang.job.SessionObjects;
+import net.idik.yinxiang.launch.LocalServer;
+import net.idik.yinxiang.net.Net;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Contacts through their screens: added with the area picker, edited, picked for an order, deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsTest {
+    private Server server;
+
+    @Before
+    public void setUp() {
+        server = LocalServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        Core.getInstance().onUserLoggedOut();
+        server.stop();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing text, as a finger does: the nearest clickable view around it takes it. */
+    private static void tap(Activity activity, String text) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        await(() -> find(root, text) != null);
+        View view = find(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Chooses the menu item and waits for the screen to close. */
+    private static void menu(Activity activity, int id) throws InterruptedException {
+        shadowOf(activity).clickMenuItem(id);
+        await(activity::isFinishing);
+    }
+
+    @Test
+    public void aContactIsAddedWithItsAreaEditedPickedAndDeleted() throws Exception {
+        SessionObjects.register(server, "13800000008", "secret8");
+        Activity list = open(ContactListActivity.class, ContactListActivity.newIntent(RuntimeEnvironment.getApplication()));
+        shadowOf(list).clickMenuItem(R.id.menu_item_add);
+        ContactEditActivity add = open(ContactEditActivity.class, shadowOf(list).getNextStartedActivity());
+        type(add, R.id.editName, "张三");
+        type(add, R.id.editPhone, "13900000002");
+        type(add, R.id.editDetail, "文三路1号");
+        add.findViewById(R.id.textArea).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
+        Activity area = open(AreaSelectorActivity.class, pick.intent);
+        tap(area, "浙江省");
+        tap(area, "杭州市");
+        tap(area, "上城区");
+        await(area::isFinishing);
+        shadowOf(add).receiveResult(pick.intent, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        assertEquals("浙江省杭州市上城区", ((TextView) add.findViewById(R.id.textArea)).getText().toString());
+        menu(add, R.id.menu_item_save);
+
+        tap(list, "张三");
+        ContactEditActivity edit = open(ContactEditActivity.class, shadowOf(list).getNextStartedActivity());
+        assertEquals("文三路1号", ((TextView) edit.findViewById(R.id.editDetail)).getText().toString());
+        type(edit, R.id.editName, "李四");
+        menu(edit, R.id.menu_item_save);
+        tap(list, "李四");
+        Contact saved = result(Net.listContacts()).getList().get(0);
+        assertEquals("李四", saved.getName());
+        assertTrue(saved.fullAddress().startsWith("浙江省杭州市上城区"));
+
+        Activity selector = open(ContactSelectorActivity.class, ContactSelectorActivity.newIntent(list));
+        tap(selector, "李四");
+        await(selector::isFinishing);
+        assertEquals(saved.getId(), ((Contact) shadowOf(selector).getResultIntent().getParcelableExtra("key_result_contact")).getId());
+
+        menu(open(ContactEditActivity.class, shadowOf(list).getNextStartedActivity()), R.id.menu_item_delete);
+        await(() -> find(list.getWindow().getDecorView(), "李四") == null);
+        List<Contact> left = result(Net.listContacts()).getList();
+        assertTrue(left == null || left.isEmpty());
+    }
+}
