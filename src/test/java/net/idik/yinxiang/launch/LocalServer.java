@@ -12,12 +12,16 @@ public final class LocalServer {
     }
 
     /** Starts the server stand-in on a free loopback port and points the running app at it. */
-    public static Server start() throws ReflectiveOperationException {
+    public static Server start() {
         // A tap turns ButterKnife's clicks off until a posted message turns them on again: a test that
         // ended before that message ran (the looper is cleared between tests) would leave them off.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Server server = Server.start(0);
         pointAt("http://127.0.0.1:" + server.port() + "/");
         return server;
