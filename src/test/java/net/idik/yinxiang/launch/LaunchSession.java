@@ -403,6 +403,7 @@ public class LaunchSession {
                 ActivityController<? extends Activity> done = stack.pop();
                 int requestCode = requestCodes.pop();
                 done.pause().stop().destroy();
+                System.out.println("(" + done.get().getClass().getSimpleName() + " closed)");
                 if (stack.isEmpty()) break;
                 if (requestCode >= 0) {
                     shadowOf(top()).receiveResult(done.getIntent(), shadowOf(done.get()).getResultCode(),
