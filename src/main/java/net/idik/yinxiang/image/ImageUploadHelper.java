@@ -21,8 +21,6 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class ImageUploadHelper {
-    static UploadManager uploadManager = createUploadManager();
-
     /**
      * With the custom server setting on, uploads go to that server (the API's base URL) instead of
      * Qiniu's hosts. The SDK's resumable upload drops the port when it makes the file, so there
@@ -50,7 +48,7 @@ public class ImageUploadHelper {
 
     public static Observable<ImageUploadInfo> uploadImageWithOption(final String path, final QiniuUpEntity qiniuUpEntity, final boolean reportProgress) {
 
-        // Every subscription starts its own upload through the shared uploadManager.
+        // Every subscription starts its own upload through an uploadManager made for it.
         return Observable.create(new Observable.OnSubscribe() {
             @Override
             public void call(Object o) {
@@ -59,9 +57,8 @@ public class ImageUploadHelper {
 
 
             public void upload(final Subscriber<? super ImageUploadInfo> subscriber) {
-                // Made again for each upload: the server may have been changed since the last one.
-                uploadManager = createUploadManager();
-                uploadManager.put(
+                // Made for each upload: the server may have been changed since the last one.
+                createUploadManager().put(
                         path,
                         qiniuUpEntity.getKey(),
                         qiniuUpEntity.getToken(),

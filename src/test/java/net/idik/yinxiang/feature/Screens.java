@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -40,6 +41,20 @@ public final class Screens {
 
     public static CharSequence error(View root, int id) {
         return ((TextView) root.findViewById(id)).getError();
+    }
+
+    /** The shown text view under root whose text starts with text, or null. */
+    public static View find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(text) && root.isShown()) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The view with this text that the screen shows (a snackbar's too), once it shows it. */

@@ -1,5 +1,9 @@
 package net.idik.yinxiang.feature.contact;
 
+import static net.idik.yinxiang.feature.Screens.find;
+import static net.idik.yinxiang.feature.Screens.root;
+import static net.idik.yinxiang.feature.Screens.type;
+import static net.idik.yinxiang.feature.order.Basket.text;
 import static net.idik.yinxiang.job.SessionObjects.await;
 import static net.idik.yinxiang.job.SessionObjects.result;
 import static org.junit.Assert.assertEquals;
@@ -9,8 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -55,19 +57,6 @@ public class ContactsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the view showing text, as a finger does: the nearest clickable view around it takes it. */
     private static void tap(Activity activity, String text) throws InterruptedException {
         View root = activity.getWindow().getDecorView();
@@ -77,10 +66,6 @@ public class ContactsTest {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** Chooses the menu item and waits for the screen to close. */
@@ -95,9 +80,9 @@ public class ContactsTest {
         Activity list = open(ContactListActivity.class, ContactListActivity.newIntent(RuntimeEnvironment.getApplication()));
         shadowOf(list).clickMenuItem(R.id.menu_item_add);
         ContactEditActivity add = open(ContactEditActivity.class, shadowOf(list).getNextStartedActivity());
-        type(add, R.id.editName, "张三");
-        type(add, R.id.editPhone, "13900000002");
-        type(add, R.id.editDetail, "文三路1号");
+        type(root(add), R.id.editName, "张三");
+        type(root(add), R.id.editPhone, "13900000002");
+        type(root(add), R.id.editDetail, "文三路1号");
         add.findViewById(R.id.textArea).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
         Activity area = open(AreaSelectorActivity.class, pick.intent);
@@ -106,13 +91,13 @@ public class ContactsTest {
         tap(area, "上城区");
         await(area::isFinishing);
         shadowOf(add).receiveResult(pick.intent, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
-        assertEquals("浙江省杭州市上城区", ((TextView) add.findViewById(R.id.textArea)).getText().toString());
+        assertEquals("浙江省杭州市上城区", text(add, R.id.textArea));
         menu(add, R.id.menu_item_save);
 
         tap(list, "张三");
         ContactEditActivity edit = open(ContactEditActivity.class, shadowOf(list).getNextStartedActivity());
-        assertEquals("文三路1号", ((TextView) edit.findViewById(R.id.editDetail)).getText().toString());
-        type(edit, R.id.editName, "李四");
+        assertEquals("文三路1号", text(edit, R.id.editDetail));
+        type(root(edit), R.id.editName, "李四");
         menu(edit, R.id.menu_item_save);
         tap(list, "李四");
         Contact saved = result(Net.listContacts()).getList().get(0);

@@ -1,5 +1,7 @@
 package net.idik.yinxiang.feature.order.create;
 
+import static net.idik.yinxiang.feature.Screens.find;
+import static net.idik.yinxiang.feature.order.Basket.text;
 import static net.idik.yinxiang.job.SessionObjects.await;
 import static net.idik.yinxiang.job.SessionObjects.image;
 import static net.idik.yinxiang.job.SessionObjects.result;
@@ -9,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -55,27 +55,10 @@ public class CreateOrderStepOneTest {
         server.stop();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text) && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Whether the screen, laid out a frame later, shows the text. */
     private static boolean shown(View root, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         return find(root, text) != null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Opens the screen step 1 starts, taps the option's label and leaves, which saves it. */
