@@ -218,7 +218,7 @@ public class LaunchSession {
         switch (words[0]) {
             case "tap": tap(arg, false); break;
             case "longtap": tap(arg, true); break;
-            case "type": ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : ""); break;
+            case "type": ((EditText) find(words[1], true)).setText(words.length > 2 ? words[2] : ""); break;
             case "push": push(arg); break;
             case "menu": menu(arg); break;
             case "back": if (dialog() != null) dialog().onBackPressed(); else top().onBackPressed(); break;
@@ -557,10 +557,6 @@ public class LaunchSession {
         } catch (Resources.NotFoundException e) {
             return "";
         }
-    }
-
-    private View find(String key) {
-        return find(key, true);
     }
 
     /**
