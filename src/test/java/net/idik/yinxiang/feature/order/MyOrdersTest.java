@@ -106,6 +106,12 @@ public class MyOrdersTest {
         Activity pay = Robolectric.buildActivity(PayActivity.class, started(PayActivity.class)).setup().get();
         await(() -> !text(pay, R.id.textPrice).isEmpty());
         pay.findViewById(R.id.btnPay).performClick();
+        // The bill goes to the server in a job, whose wait moves the test clock on (the payment's answer
+        // and a snackbar's time would pass at once): the answer waits until the job is done.
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 500 && server.billId(orderId) == null; i++) {
+            Thread.sleep(20);
+        }
         return pay;
     }
 
@@ -134,11 +140,6 @@ public class MyOrdersTest {
     public void aPaidBillThatTheServerConfirmsMarksTheOrderPaid() throws Exception {
         BP.answerPaidForTest(true);
         Activity pay = pay();
-        // The bill goes to the server in a job; the payment's answer waits while the looper does.
-        ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 500 && server.billId(orderId) == null; i++) {
-            Thread.sleep(20);
-        }
         server.setBillPaid(server.billId(orderId));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         await(pay::isFinishing);
