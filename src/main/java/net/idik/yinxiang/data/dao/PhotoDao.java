@@ -34,6 +34,8 @@ public interface PhotoDao {
 
     void updatePath(long photoId, String newPath);
 
+    void updatePrice(long photoId, float price);
+
     void insertPhoto(String path, String name, long id);
 
     List<Photo> saveAll(List<Photo> photos);

@@ -176,6 +176,20 @@ public class PhotoDaoImpl implements PhotoDao{
         realm.close();
     }
 
+    // The price of the photo's print configs, which an order still uploading is shown with.
+    @Override
+    public void updatePrice(long photoId, float price) {
+        Realm realm = yxRealm.getRealm();
+        PhotoRealm photoRealm = realm
+                .where(PhotoRealm.class)
+                .a("id", photoId)
+                .c();
+        realm.c();
+        photoRealm.setPrice(price);
+        realm.d();
+        realm.close();
+    }
+
     @Override
     public void insertPhoto(String url, String key, long photoId) {
         Realm realm = yxRealm.getRealm();

@@ -151,6 +151,8 @@ public class CreateOrderTest {
         Activity screen = Robolectric.buildActivity(OrderDetailActivity.class, OrderDetailActivity.newIntent(Core.getInstance(), orderId)).setup().get();
         await(() -> text(screen, R.id.pay).equals("继续上传"));
         assertEquals("状态：上传中", text(screen, R.id.textState));
+        // the photos' price by their print configs, with the freight
+        assertEquals("金额：¥9.20", text(screen, R.id.textPrice));
         screen.findViewById(R.id.pay).performClick();
         assertEquals(orderId, started(UploadActivity.class).getLongExtra("order_id", -1));
     }

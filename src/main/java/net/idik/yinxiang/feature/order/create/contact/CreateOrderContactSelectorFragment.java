@@ -337,6 +337,7 @@ public class CreateOrderContactSelectorFragment extends StepFragment
                 for (Photo photo : selectedList) {
                     photo.getPrintConfigs().save();
                     photoDao.updatePath(photo.getId(), photo.getPrintConfigs().configKey());
+                    photoDao.updatePrice(photo.getId(), photo.getPrintConfigs().calculatePrice());
                 }
             }
         }
