@@ -7,12 +7,14 @@ import static net.idik.yinxiang.feature.order.Basket.text;
 import static net.idik.yinxiang.job.SessionObjects.await;
 import static net.idik.yinxiang.job.SessionObjects.result;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -37,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Contacts through their screens: added with the area picker, edited, picked for an order, deleted. */
+/** Contacts through their screens: added with the area picker (its error cleared once chosen), edited, picked for an order, deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
     private Server server;
@@ -83,6 +85,9 @@ public class ContactsTest {
         type(root(add), R.id.editName, "张三");
         type(root(add), R.id.editPhone, "13900000002");
         type(root(add), R.id.editDetail, "文三路1号");
+        TextView areaField = add.findViewById(R.id.textArea);
+        shadowOf(add).clickMenuItem(R.id.menu_item_save);
+        assertEquals(add.getString(R.string.text_contact_area_error), areaField.getError().toString());
         add.findViewById(R.id.textArea).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
         Activity area = open(AreaSelectorActivity.class, pick.intent);
@@ -92,6 +97,7 @@ public class ContactsTest {
         await(area::isFinishing);
         shadowOf(add).receiveResult(pick.intent, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
         assertEquals("浙江省杭州市上城区", text(add, R.id.textArea));
+        assertNull(areaField.getError());
         menu(add, R.id.menu_item_save);
 
         tap(list, "张三");
