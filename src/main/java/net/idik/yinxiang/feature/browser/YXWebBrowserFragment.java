@@ -20,7 +20,7 @@ import rx.Subscriber;
 
 /**
  * The page of YXWebBrowserActivity: loads the activity's intent data URL and takes the back key,
- * which the activity posts as WebOnBackClickEvent.
+ * which the activity posts as WebOnBackClickEvent, while its screen is in front.
  */
 public class YXWebBrowserFragment extends BaseFragment {
 
@@ -59,6 +59,11 @@ public class YXWebBrowserFragment extends BaseFragment {
 
                     @Override
                     public void onNext(WebOnBackClickEvent event) {
+                        // Browser screens further down the stack get the event too; only the
+                        // screen in front acts on it.
+                        if (!isResumed()) {
+                            return;
+                        }
                         if (webView.canGoBack()) {
                             webView.goBack();
                         } else {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -29,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The in-app browser as the board's links and the web-page messages open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,17 +68,26 @@ public class BrowserTest {
     }
 
     @Test
-    public void aWebPageMessageOpensThePageUnderItsTitle() {
+    public void aWebPageMessageOpensThePageUnderItsTitleAndBackClosesOnlyTheTopPage() {
+        ActivityController<YXWebBrowserActivity> first = open("http://app.example/news.html", "新品上线");
+        Activity browser = first.get();
+        assertEquals("新品上线", browser.getTitle().toString());
+        assertEquals("http://app.example/news.html", shadowOf((WebView) browser.findViewById(R.id.fragment)).getLastLoadedUrl());
+
+        first.pause().stop();
+        Activity second = open("http://app.example/sale.html", "促销").get();
+        second.onBackPressed();
+        assertTrue(second.isFinishing());
+        assertFalse(browser.isFinishing());
+    }
+
+    private static ActivityController<YXWebBrowserActivity> open(String url, String title) {
         Application app = RuntimeEnvironment.getApplication();
         Message message = new Message();
         message.setActionType(Message.ACTION_WEB_VIEW);
-        message.setUrl("http://app.example/news.html");
-        message.setTitle("新品上线");
+        message.setUrl(url);
+        message.setTitle(title);
         PushManager.getInstance().handleMessage(app, message);
-
-        Intent web = shadowOf(app).getNextStartedActivity();
-        Activity browser = Robolectric.buildActivity(YXWebBrowserActivity.class, web).setup().get();
-        assertEquals("新品上线", browser.getTitle().toString());
-        assertEquals("http://app.example/news.html", shadowOf((WebView) browser.findViewById(R.id.fragment)).getLastLoadedUrl());
+        return Robolectric.buildActivity(YXWebBrowserActivity.class, shadowOf(app).getNextStartedActivity()).setup();
     }
 }
