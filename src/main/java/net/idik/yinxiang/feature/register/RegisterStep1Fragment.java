@@ -77,6 +77,9 @@ public class RegisterStep1Fragment extends StepFragment {
                     @Override
                     public void onNext(VerificationCode verificationCode) {
                         putData("key_phone", phone);
+                        // Counts the codes sent, so step 2 starts one countdown for each.
+                        Integer sent = getData("key_codes_sent");
+                        putData("key_codes_sent", sent == null ? 1 : sent + 1);
                         nextStep();
                     }
                 });

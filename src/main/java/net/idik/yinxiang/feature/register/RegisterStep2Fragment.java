@@ -26,6 +26,7 @@ import net.idik.yinxiang.utils.inputfilter.InputFilterUtils;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -43,6 +44,10 @@ public class RegisterStep2Fragment extends StepFragment {
     TextView textResend;
 
     private SmsVerificationCodeContentObserver smsObserver;
+
+    private int codesCounted;
+
+    private Subscription countdown;
 
     public static RegisterStep2Fragment newInstance() {
         return new RegisterStep2Fragment();
@@ -71,12 +76,15 @@ public class RegisterStep2Fragment extends StepFragment {
     }
 
     /**
-     * The countdown starts when the page is shown, since step 1 has just sent a code.
+     * The countdown starts when the page is shown after step 1 has sent a new code; coming back
+     * from step 3 leaves the running one as it is.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && textResend != null) {
+        Integer sent = isVisibleToUser && textResend != null ? this.<Integer>getData("key_codes_sent") : null;
+        if (sent != null && sent != codesCounted) {
+            codesCounted = sent;
             startCountdown();
         }
     }
@@ -87,7 +95,10 @@ public class RegisterStep2Fragment extends StepFragment {
 
     private void startCountdown() {
         textResend.setEnabled(false);
-        Observable.interval(1, TimeUnit.SECONDS)
+        if (countdown != null) {
+            countdown.unsubscribe();
+        }
+        countdown = Observable.interval(1, TimeUnit.SECONDS)
                 .take(RESEND_SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<Long>bindUntilEvent(FragmentEvent.DESTROY_VIEW))

@@ -12,6 +12,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Server;
 import net.idik.yinxiang.R;
@@ -25,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Registering in three steps: phone (an SMS code is sent), the code, a password; the new user is logged in. */
+/** Registering in three steps: phone (an SMS code is sent), the code (its resend countdown runs once), a password; the new user is logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private Server server;
@@ -55,7 +59,21 @@ public class RegisterTest {
     @Test
     public void theSmsCodeAndAPasswordRegisterThePhoneAndLogItIn() throws Exception {
         View step2 = sendCode("13800000011");
+        TextView resend = (TextView) step2.findViewById(R.id.textResend);
+        await(() -> resend.getText().toString().startsWith("58 "));
         type(step2, R.id.editCode, server.smsCode("register", "13800000011"));
+        tap(step2, R.id.btnNext);
+        // Back from step 3: the one countdown goes on, one second a step, without restarting
+        screen.onBackPressed();
+        List<Integer> seconds = new ArrayList<>();
+        await(() -> {
+            int left = Integer.parseInt(resend.getText().toString().split(" ")[0]);
+            if (seconds.isEmpty() || seconds.get(seconds.size() - 1) != left) {
+                seconds.add(left);
+            }
+            return seconds.size() == 3;
+        });
+        assertTrue(seconds.toString(), seconds.get(0) <= 58 && seconds.get(1) == seconds.get(0) - 1 && seconds.get(2) == seconds.get(0) - 2);
         tap(step2, R.id.btnNext);
         View step3 = page(screen, RegisterStep3Fragment.class);
         type(step3, R.id.editPassword, "secret11");
