@@ -67,7 +67,14 @@ public class DiscussMeFragment extends LoadingFragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1) {
-                    loadMore();
+                    // onScrolled also comes at the end of a layout pass, where an adapter change
+                    // would not be laid out; the footer changes after that pass.
+                    recyclerView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            loadMore();
+                        }
+                    });
                 }
             }
         });

@@ -83,7 +83,8 @@ public class DiscussMeTest {
         // the announcement, ten comments and the footer
         assertEquals(12, list.getAdapter().getItemCount());
         list.scrollToPosition(11);
-        await(() -> list.getAdapter().getItemCount() == 13);
+        // the older page is laid out where the footer was
+        await(() -> list.getAdapter().getItemCount() == 13 && list.findViewHolderForAdapterPosition(11) != null);
 
         list.scrollToPosition(1);
         await(() -> list.findViewHolderForAdapterPosition(1) != null);
