@@ -222,7 +222,12 @@ public class LaunchSession {
             case "push": push(arg); break;
             case "menu": menu(arg); break;
             case "back": if (dialog() != null) dialog().onBackPressed(); else top().onBackPressed(); break;
-            case "wait": ShadowLooper.idleMainLooper(arg.isEmpty() ? 1000 : Long.parseLong(arg), TimeUnit.MILLISECONDS); break;
+            case "wait": // the clock's time and the same real time, for RxJava's timers
+                for (long ms = arg.isEmpty() ? 1000 : Long.parseLong(arg); ms > 0; ms -= 100) {
+                    Thread.sleep(100);
+                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                }
+                break;
             case "scroll": scroll(arg); break;
             case "share": share(arg); break;
             case "notification": notification(arg); break;
