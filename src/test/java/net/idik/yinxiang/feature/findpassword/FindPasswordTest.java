@@ -24,12 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Resetting a forgotten password in three steps: phone (a reset code is sent), the code, the new password. */
 @RunWith(RobolectricTestRunner.class)
 public class FindPasswordTest {
     private Server server;
+    private ActivityController<FindPasswordActivity> controller;
 
     @Before
     public void setUp() {
@@ -38,13 +40,16 @@ public class FindPasswordTest {
 
     @After
     public void tearDown() {
+        // ends the resend countdown, whose ticks would otherwise lay out this screen during later tests
+        controller.pause().stop().destroy();
         Core.getInstance().onUserLoggedOut();
         server.stop();
     }
 
     @Test
     public void theResetCodeSetsANewPasswordForARegisteredPhoneOnly() throws Exception {
-        FindPasswordActivity screen = Robolectric.buildActivity(FindPasswordActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FindPasswordActivity.class).setup();
+        FindPasswordActivity screen = controller.get();
         View step1 = page(screen, FindPwStep1Fragment.class);
         type(step1, R.id.editPhone, "13800000021");
         tap(step1, R.id.btnNext);

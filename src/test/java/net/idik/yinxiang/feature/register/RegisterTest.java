@@ -28,21 +28,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Registering in three steps: phone (an SMS code is sent), the code (its resend countdown runs once), a password; the new user is logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private Server server;
+    private ActivityController<RegisterActivity> controller;
     private RegisterActivity screen;
 
     @Before
     public void setUp() {
         server = LocalServer.start();
-        screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        controller = Robolectric.buildActivity(RegisterActivity.class).setup();
+        screen = controller.get();
     }
 
     @After
     public void tearDown() {
+        // ends the resend countdown, whose ticks would otherwise lay out this screen during later tests
+        controller.pause().stop().destroy();
         Core.getInstance().onUserLoggedOut();
         server.stop();
     }
