@@ -82,10 +82,13 @@ public class RegisterStep2Fragment extends StepFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        Integer sent = isVisibleToUser && textResend != null ? this.<Integer>getData("key_codes_sent") : null;
-        if (sent != null && sent != codesCounted) {
-            codesCounted = sent;
-            startCountdown();
+        if (isVisibleToUser && textResend != null) {
+            // Null until step 1 has sent a code (the pages can be swiped to).
+            Integer sent = getData("key_codes_sent");
+            if (sent != null && sent != codesCounted) {
+                codesCounted = sent;
+                startCountdown();
+            }
         }
     }
 
