@@ -12,6 +12,11 @@ import io.realm.annotations.RealmModule;
 
 import net.idik.yinxiang.core.Core;
 import net.idik.yinxiang.data.netentity.User;
+import net.idik.yinxiang.data.realm.MessageRealm;
+import net.idik.yinxiang.data.realm.OrderRealm;
+import net.idik.yinxiang.data.realm.PhotoConfRealm;
+import net.idik.yinxiang.data.realm.PhotoRealm;
+import net.idik.yinxiang.data.realm.UserRealm;
 import net.idik.yinxiang.keylib.KeySeedUtils;
 import net.idik.yinxiang.utils.MD5Utils;
 
@@ -78,7 +83,7 @@ public class YXRealm {
         return Realm.b(configuration);
     }
 
-    @RealmModule
+    @RealmModule(classes = {PhotoRealm.class, PhotoConfRealm.class, OrderRealm.class, MessageRealm.class, UserRealm.class})
     public static class YXModule{
     }
 

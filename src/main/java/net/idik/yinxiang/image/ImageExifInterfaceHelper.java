@@ -39,7 +39,7 @@ public class ImageExifInterfaceHelper {
             exif = putAttribute(ExifInterface.TAG_DATETIME_DIGITIZED, AttributeType.STRING, exif, exifInterface);
             exif = putAttribute(ExifInterface.TAG_SUBSEC_TIME_ORIGINAL, AttributeType.INT, exif, exifInterface);
             exif = putAttribute(ExifInterface.TAG_SUBSEC_TIME_DIGITIZED, AttributeType.INT, exif, exifInterface);
-            exif = putAttribute(ExifInterface.TAG_GPS_ALTITUDE, AttributeType.INT, exif, exifInterface);
+            exif = putAttribute(ExifInterface.TAG_GPS_ALTITUDE, AttributeType.DOUBLE, exif, exifInterface);
             exif = putAttribute(ExifInterface.TAG_GPS_ALTITUDE_REF, AttributeType.STRING, exif, exifInterface);
             exif = putAttribute(ExifInterface.TAG_GPS_TIMESTAMP, AttributeType.STRING, exif, exifInterface);
             exif = putAttribute(ExifInterface.TAG_GPS_DATESTAMP, AttributeType.STRING, exif, exifInterface);

@@ -10,6 +10,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.process.BitmapProcessor;
+import com.nostra13.universalimageloader.utils.IoUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -115,12 +116,16 @@ public class UILHelper {
     }
 
     public static void cacheFile(String filePath, String key) {
+        FileInputStream inputStream = null;
         try {
-            ImageLoader.getInstance().getDiskCache().save(key, new FileInputStream(new File(filePath)), null);
+            inputStream = new FileInputStream(new File(filePath));
+            ImageLoader.getInstance().getDiskCache().save(key, inputStream, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            IoUtils.closeSilently(inputStream);
         }
     }
 
@@ -133,7 +138,7 @@ public class UILHelper {
         if(TextUtils.isEmpty(url) || !url.startsWith("http")) {
             return normalizeUrl(url);
         }else {
-            return normalizeUrl(url) + "?imageView2/0/w/300/300";
+            return normalizeUrl(url) + "?imageView2/0/w/300/h/300";
         }
     }
 

@@ -76,17 +76,19 @@ public abstract class AsyncJob extends AbsJob {
 					}
 				});
 
-		/** do job,and wait for the life cycle to end */
-		doJob();
-		// Polls once per second and ends only through onLockEvent, so every doJob must lead to
-		// lockJob or unlockJob.
-		while (isLocked()) {
-			SystemClock.sleep(1000);
-		}
-
-		/** have done or cancel? then unscribe */
-		if (subscription != null && !subscription.isUnsubscribed()) {
-			subscription.unsubscribe();
+		try {
+			/** do job,and wait for the life cycle to end */
+			doJob();
+			// Polls once per second and ends only through onLockEvent, so every doJob must lead to
+			// lockJob or unlockJob.
+			while (isLocked()) {
+				SystemClock.sleep(1000);
+			}
+		} finally {
+			/** have done, cancel or failed? then unscribe */
+			if (subscription != null && !subscription.isUnsubscribed()) {
+				subscription.unsubscribe();
+			}
 		}
 
 		/** retry logic */

@@ -17,6 +17,7 @@ import net.idik.yinxiang.bus.event.DownloadEvent;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.internal.Util;
 
 /**
  * Downloads url to filePath on the job thread and can report progress over RxBus. Errors are
@@ -30,7 +31,7 @@ public class DownloadApkJob extends AbsJob
     /**
      * Set by cancel() and checked after each chunk is written.
      */
-    private boolean cancelled;
+    private volatile boolean cancelled;
     private boolean paused;
     private boolean notifyProgress;
 
@@ -63,6 +64,8 @@ public class DownloadApkJob extends AbsJob
     {
         Request request = (new Request.Builder()).url(url).build();
         OkHttpClient client = (new OkHttpClient.Builder()).build();
+        BufferedOutputStream outputStream = null;
+        BufferedInputStream inputStream = null;
         try
         {
             // A non-success response becomes an IOException and lands in the catch below.
@@ -80,12 +83,12 @@ public class DownloadApkJob extends AbsJob
             if (file.exists())
                 file.delete();
             file.createNewFile();
-            BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file));
+            outputStream = new BufferedOutputStream(new FileOutputStream(file));
             long downloadedBytes = 0L;
             // Data is read in 10240-byte chunks with one event per chunk. A 1,048,576-byte file
             // posts at least 103 events with code 2, since a read can return fewer bytes.
             byte buffer[] = new byte[10240];
-            BufferedInputStream inputStream = new BufferedInputStream(response.body().byteStream());
+            inputStream = new BufferedInputStream(response.body().byteStream());
             long contentLength = response.body().contentLength();
             if (notifyProgress)
                 RxBus.getInstance().post(new DownloadEvent(1, url));
@@ -119,7 +122,10 @@ public class DownloadApkJob extends AbsJob
         }
         catch (IOException e)
         {
-            // Any IOException posts code 4 and is not rethrown, so onRun returns normally.
+            // Any IOException closes both streams, posts code 4 and is not rethrown, so onRun
+            // returns normally.
+            Util.closeQuietly(outputStream);
+            Util.closeQuietly(inputStream);
             if (notifyProgress)
                 RxBus.getInstance().post(new DownloadEvent(4, url));
         }

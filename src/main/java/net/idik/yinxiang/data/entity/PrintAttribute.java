@@ -238,7 +238,7 @@ public class PrintAttribute implements Parcelable, Cloneable {
                     case PrintAttribute.ATTRIBUTE_TYPE_STR:
                         // NUMBER and STR rely on values holding at least one entry.
                         values.get(0).setActive(true);
-                        values.get(0).setValue(photoConfs.get(0).getExt());
+                        values.get(0).setValue(photoConf.getExt());
                         break;
                     // RADIO: every value is cleared first. The stored value is reactivated if it
                     // is still present. Otherwise the last value that was active before clearing

@@ -93,10 +93,10 @@ public class PrintConfigs implements Parcelable, Cloneable {
                 printAttribute.setActive(printAttribute.isDependSuccess(printMode));
             }
         }
-        // When no stored row activates a mode, the last mode active on entry is reactivated. This
-        // needs at least one such mode.
+        // When no stored row activates a mode, the last mode active on entry is reactivated, or
+        // the first mode when none was. This needs at least one mode.
         if (!hasActive)
-            lastActiveMode.setActive(true);
+            (lastActiveMode != null ? lastActiveMode : modes.get(0)).setActive(true);
     }
 
     /**
@@ -119,7 +119,7 @@ public class PrintConfigs implements Parcelable, Cloneable {
             }
         }
         // 保留两位小数
-        return (int) (factor * 100) / 100f;
+        return Math.round(factor * 100) / 100f;
     }
 
     /**
@@ -295,7 +295,7 @@ public class PrintConfigs implements Parcelable, Cloneable {
             Collections.sort(modes, new Comparator<PrintMode>() {
                 @Override
                 public int compare(PrintMode lhs, PrintMode rhs) {
-                    return lhs.getPriority() > rhs.getPriority() ? -1 : 1;
+                    return rhs.getPriority() - lhs.getPriority();
                 }
             });
             for (PrintMode printMode : modes) {

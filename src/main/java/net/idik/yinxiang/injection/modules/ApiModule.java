@@ -30,6 +30,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 import org.json.JSONObject;
 
@@ -86,7 +87,7 @@ public class ApiModule {
                 .hostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String hostname, SSLSession session) {
-                        return true;
+                        return OkHostnameVerifier.INSTANCE.verify(hostname, session);
                     }
                 })
                 .cookieJar(PersistentCookieJar.getInstance());
@@ -126,7 +127,7 @@ public class ApiModule {
                     content = content.replaceAll("\\[\\]", "null");
                     JSONObject root = new JSONObject(content);
                     JSONObject result = root.getJSONObject("result");
-                    JSONObject data = root.getJSONObject("data");
+                    JSONObject data = root.optJSONObject("data");
                     if (data == null) data = new JSONObject();
                     data.put("result", result);
                     content = data.toString();

@@ -18,6 +18,9 @@ import java.util.UUID;
 
 import net.idik.yinxiang.core.Core;
 import net.idik.yinxiang.data.YXRealm;
+import net.idik.yinxiang.data.realm.CityRealm;
+import net.idik.yinxiang.data.realm.DistrictRealm;
+import net.idik.yinxiang.data.realm.ProvinceRealm;
 import net.idik.yinxiang.data.setting.AppSetting;
 import net.idik.yinxiang.job.AddPhotosJob;
 import net.idik.yinxiang.job.JobSchedulerService;
@@ -129,7 +132,7 @@ public class AppModule {
         return new AppNotifier();
     }
 
-    @RealmModule
+    @RealmModule(classes = {ProvinceRealm.class, CityRealm.class, DistrictRealm.class})
     public static class LocationModule {
 
     }

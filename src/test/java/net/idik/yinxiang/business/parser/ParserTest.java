@@ -55,6 +55,15 @@ public class ParserTest {
     }
 
     @Test
+    public void aTextCompareOnAnAttributeWithNoActiveValueFails() {
+        PrintMode mode = mode();
+        mode.findAttribute(1).getValues().get(0).setActive(false);
+        Parser parser = new Parser();
+        parser.parse("(1>[4]glossy)");
+        assertFalse(parser.matches(mode));
+    }
+
+    @Test
     public void combinesBracketsWithAndOr() {
         assertTrue(matches("((1=[2]11)&(3=[2]31))"));
         assertFalse(matches("((1=[2]12)&(3=[2]31))"));

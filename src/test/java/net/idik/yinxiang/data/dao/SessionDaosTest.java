@@ -1,6 +1,9 @@
 package net.idik.yinxiang.data.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.media.ExifInterface;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -13,10 +16,15 @@ import javax.imageio.ImageIO;
 import net.idik.yinxiang.data.YXRealm;
 import net.idik.yinxiang.data.entity.Photo;
 import net.idik.yinxiang.data.entity.PhotoConf;
+import net.idik.yinxiang.data.entity.PrintAttribute;
+import net.idik.yinxiang.data.entity.PrintConfigs;
+import net.idik.yinxiang.data.entity.PrintMode;
+import net.idik.yinxiang.data.entity.PrintValue;
 import net.idik.yinxiang.data.netentity.User;
 import net.idik.yinxiang.injection.modules.SessionDaoModule;
 import net.idik.yinxiang.injection.modules.SessionModule;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -80,6 +88,15 @@ public class SessionDaosTest {
 
         photoDao.deleteByAlbumId(3);
         assertEquals(Arrays.asList(2L), ids(photoDao.findByFolderId(500)));
+
+        // EXIF keeps the GPS altitude, a rational number
+        String jpeg = folder.newFile("c.jpg").getPath();
+        ImageIO.write(new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB), "jpg", new File(jpeg));
+        ExifInterface exif = new ExifInterface(jpeg);
+        exif.setAttribute(ExifInterface.TAG_GPS_ALTITUDE, "1234/10");
+        exif.saveAttributes();
+        String json = photoDao.findByPaths(Arrays.asList(jpeg)).get(0).getExif();
+        assertEquals(123.4, new JSONObject(json).getDouble(ExifInterface.TAG_GPS_ALTITUDE), 0.001);
     }
 
     private static PhotoConf conf(long photoId, int type, int code, int valueId, int parentId) {
@@ -112,6 +129,36 @@ public class SessionDaosTest {
         assertEquals(1, confDao.findByPhotoId(7).size());
         assertEquals(6, confDao.getModeSelected(7));
         assertEquals(1, confDao.findByPhotoId(8).size());
+        assertTrue(confDao.findActiveByPhotoId(9).isEmpty());
+    }
+
+    /** A mode with one text attribute (id 10 * id) whose one value (id 100 * id) holds text. */
+    private static PrintMode textMode(int id, String text) {
+        PrintValue value = new PrintValue();
+        value.setId(100 * id);
+        value.setValue(text);
+        PrintAttribute attribute = new PrintAttribute();
+        attribute.setId(10 * id);
+        attribute.setModeId(id);
+        attribute.setType(PrintAttribute.ATTRIBUTE_TYPE_STR);
+        attribute.setValues(Arrays.asList(value));
+        PrintMode mode = new PrintMode();
+        mode.setId(id);
+        mode.setAttributes(Arrays.asList(attribute));
+        return mode;
+    }
+
+    @Test
+    public void storedOptionsAreAppliedToThePrintModes() {
+        PhotoConfDao confDao = daoModule.createPhotoConfDao(userRealm(104));
+        // no mode is active on entry and none is stored: the first one is taken
+        PrintConfigs configs = PrintConfigs.newBasePrintConfig(Arrays.asList(textMode(1, "a"), textMode(2, "b")), confDao);
+        assertEquals(1, configs.getActiveMode().getId());
+
+        // a text attribute gets its text back from the rows it is saved as
+        PrintAttribute loaded = textMode(3, null).getAttributes().get(0);
+        loaded.setupConfigValues(textMode(3, "背面文字").getAttributes().get(0).toPhotoConfList(9));
+        assertEquals("背面文字", loaded.getValues().get(0).getValue());
     }
 
     @Test

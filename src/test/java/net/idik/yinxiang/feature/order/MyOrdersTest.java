@@ -24,6 +24,7 @@ import net.idik.yinxiang.data.netentity.Order;
 import net.idik.yinxiang.feature.order.all.AllOrderActivity;
 import net.idik.yinxiang.feature.order.details.OrderDetailActivity;
 import net.idik.yinxiang.feature.pay.PayActivity;
+import net.idik.yinxiang.image.UILHelper;
 import net.idik.yinxiang.job.SessionObjects;
 import net.idik.yinxiang.launch.LocalServer;
 import net.idik.yinxiang.net.Net;
@@ -85,6 +86,8 @@ public class MyOrdersTest {
         assertEquals("张三", text(screen, R.id.contactName));
         assertEquals(list.getString(R.string.text_history_price, order.getPrice()), text(screen, R.id.textPrice));
         assertEquals("付款", text(screen, R.id.pay));
+        String url = order.getPhotos().get(0).getUrl();
+        assertEquals(url + "?imageView2/0/w/300/h/300", UILHelper.getThumbnailUrl(url));
     }
 
     @Test

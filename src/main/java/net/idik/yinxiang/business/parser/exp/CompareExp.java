@@ -141,7 +141,8 @@ public class CompareExp extends Exp {
 
     private boolean compareString(String expectedValue, String value, int operator) {
         boolean result = true;
-        // Both '>' and '<' test for equal content here, with only the operands swapped.
+        // Both '>' and '<' test for equal content here, with only the operands swapped. A null
+        // actual value is not equal, as for '=' above.
         switch (operator) {
             case KeywordToken.KW_EQUAL:
                 result = expectedValue.equals(value);
@@ -150,10 +151,10 @@ public class CompareExp extends Exp {
                 result = !expectedValue.equals(value);
                 break;
             case KeywordToken.KW_GREATER_THAN:
-                result = value.contentEquals(expectedValue);
+                result = value != null && value.contentEquals(expectedValue);
                 break;
             case KeywordToken.KW_LESS_THAN:
-                result = expectedValue.contentEquals(value);
+                result = value != null && expectedValue.contentEquals(value);
                 break;
         }
         return result;

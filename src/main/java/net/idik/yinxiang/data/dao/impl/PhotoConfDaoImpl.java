@@ -195,6 +195,11 @@ public class PhotoConfDaoImpl implements PhotoConfDao {
                 .a("active", true)
                 .a("type", 1)
                 .c();
+        // A photo with no active mode row has no active configuration.
+        if (modeConf == null) {
+            realm.close();
+            return photoConfList;
+        }
         photoConfList.add(toConf(modeConf));
         RealmResults<PhotoConfRealm> itemConf = realm
                 .where(PhotoConfRealm.class)

@@ -81,7 +81,9 @@ public class PhotoDaoImpl implements PhotoDao{
         RealmResults<PhotoRealm> photoRealms = realm
                 .where(PhotoRealm.class)
                 .b();
-        return toPhotoList(photoRealms);
+        List<Photo> photos = toPhotoList(photoRealms);
+        realm.close();
+        return photos;
     }
 
     @Override

@@ -70,10 +70,13 @@ public class ProvinceDaoImpl implements ProvinceDao {
                     public Object call(Object o) {
                         // The Realm is obtained inside call() because Realm instances are bound to
                         // the thread that opened them.
-                        RealmResults<ProvinceRealm> provinceRealms = realm.getRealm()
+                        Realm realmObj = realm.getRealm();
+                        RealmResults<ProvinceRealm> provinceRealms = realmObj
                                 .where(ProvinceRealm.class)
                                 .b();
-                        return toProvinceList(provinceRealms);
+                        List<Province> provinces = toProvinceList(provinceRealms);
+                        realmObj.close();
+                        return provinces;
                     }
                 });
     }
