@@ -65,7 +65,7 @@ public class KeyboardUtils {
     }
 
     public static void showKeyboardAtEnd(EditText editText) {
-        showKeyboardDelayed(editText, true, false);
+        showKeyboardDelayed(editText, false, true);
     }
 
     public static void showKeyboard(EditText editText) {

@@ -1,9 +1,11 @@
 package net.idik.yinxiang.data.entity;
 
+import java.io.Serializable;
+
 /**
  * A plain copy of a CityRealm row: an area of a province in the address picker.
  */
-public class City {
+public class City implements Serializable {
 
     private int id;
     private String name;

@@ -1,9 +1,11 @@
 package net.idik.yinxiang.data.entity;
 
+import java.io.Serializable;
+
 /**
  * A plain copy of a DistrictRealm row: an area of a city in the address picker.
  */
-public class District {
+public class District implements Serializable {
 
     private int id;
     private String name;

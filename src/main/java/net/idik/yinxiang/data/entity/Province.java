@@ -1,9 +1,11 @@
 package net.idik.yinxiang.data.entity;
 
+import java.io.Serializable;
+
 /**
  * A plain copy of a ProvinceRealm row: an area of a country in the address picker.
  */
-public class Province {
+public class Province implements Serializable {
 
     private int id;
     private String name;

@@ -126,10 +126,13 @@ public class DiscussMeViewHolder extends BaseViewHolder<DiscussMe> {
 
         textTime.setText(DateUtils.formatDateTime(discussMe.getTime()));
 
-        // Name and avatar are set only when a user is attached.
+        // Without a user, the name and avatar of a comment this holder showed before are cleared.
         if (discussMe.getUser() != null) {
             textName.setText(discussMe.getUser().getUsername());
             YXImageLoader.loadAvatar(discussMe.getUser().getAvatar(), imageAvatar);
+        } else {
+            textName.setText(null);
+            YXImageLoader.loadAvatar(null, imageAvatar);
         }
         refreshLikeState();
     }

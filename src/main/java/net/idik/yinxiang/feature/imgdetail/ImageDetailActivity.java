@@ -102,7 +102,7 @@ public class ImageDetailActivity extends BaseActivity {
                         @Override
                         public void call() {
                             // Only URLs starting with "http" show the loading indicator;
-                            // showBitmap uses the same test to dismiss it.
+                            // showBitmap and onError use the same test to dismiss it.
                             if (imageUrl.startsWith("http")) {
                                 T.showCancelableLoading(ImageDetailActivity.this);
                                 YXImageLoader.displayImage(imageUrl, photoView);
@@ -117,7 +117,9 @@ public class ImageDetailActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (imageUrl.startsWith("http")) {
+                                T.dismissLoading();
+                            }
                         }
 
                         @Override

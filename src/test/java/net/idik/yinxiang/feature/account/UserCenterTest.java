@@ -12,7 +12,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.InputStream;
@@ -73,6 +76,13 @@ public class UserCenterTest {
     @Test
     public void nicknameAndPhoneAreSavedAndShownAndABadPhoneIsRefused() throws Exception {
         NicknameEditActivity nickname = open(R.id.textNickname, NicknameEditActivity.class);
+        // the keyboard comes up with the cursor after the current nickname
+        EditText field = nickname.findViewById(R.id.editNickname);
+        int end = field.length();
+        InputMethodManager keyboard = (InputMethodManager) Core.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);
+        await(shadowOf(keyboard)::isSoftInputVisible);
+        assertEquals(end, field.getSelectionStart());
+        assertEquals(end, field.getSelectionEnd());
         type(root(nickname), R.id.editNickname, "小印");
         tap(root(nickname), R.id.btnSave);
         await(nickname::isFinishing);

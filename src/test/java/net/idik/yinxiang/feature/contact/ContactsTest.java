@@ -13,35 +13,47 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import backend.Server;
 import net.idik.yinxiang.R;
+import net.idik.yinxiang.bus.RxBus;
+import net.idik.yinxiang.bus.event.ContactUpdateEvent;
 import net.idik.yinxiang.core.Core;
 import net.idik.yinxiang.data.netentity.Contact;
 import net.idik.yinxiang.feature.contact.edit.ContactEditActivity;
 import net.idik.yinxiang.feature.contact.edit.ContactListActivity;
 import net.idik.yinxiang.feature.contact.edit.area.AreaSelectorActivity;
 import net.idik.yinxiang.feature.contact.selector.ContactSelectorActivity;
+import net.idik.yinxiang.feature.order.Basket;
 import net.idik.yinxiang.job.SessionObjects;
 import net.idik.yinxiang.launch.LocalServer;
 import net.idik.yinxiang.net.Net;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Contacts through their screens: added with the area picker (its error cleared once chosen), edited, picked for an order, deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     private Server server;
 
     @Before
@@ -119,5 +131,21 @@ public class ContactsTest {
         await(() -> find(list.getWindow().getDecorView(), "李四") == null);
         List<Contact> left = result(Net.listContacts()).getList();
         assertTrue(left == null || left.isEmpty());
+    }
+
+    @Test
+    public void aRefreshThatFindsNoContactsEmptiesTheList() throws Exception {
+        Contact contact = Basket.fill(server, folder);
+        Activity list = open(ContactListActivity.class, ContactListActivity.newIntent(RuntimeEnvironment.getApplication()));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        await(() -> rows.getChildCount() == 1);
+        result(Net.deleteContact(contact.getId()));
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.findViewById(R.id.swipeRefresh))).onRefresh();
+        await(() -> rows.getAdapter().getItemCount() == 0);
+        RxBus.getInstance().post(new ContactUpdateEvent(ContactUpdateEvent.Action.ADD, contact));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, rows.getChildCount());
     }
 }

@@ -95,6 +95,12 @@ public class DiscussMeTest {
         item.findViewById(R.id.imageLike).performClick();
         await(() -> ((TextView) item.findViewById(R.id.textLikeCount)).getText().toString().equals("0"));
         assertFalse(serverComments().get(0).isLike());
+
+        // a row shown again for a comment with no user shows no name
+        DiscussMe noUser = serverComments().get(1);
+        noUser.setUser(null);
+        ((DiscussMeViewHolder) list.findViewHolderForAdapterPosition(1)).bindData(noUser);
+        assertEquals("", ((TextView) item.findViewById(R.id.textName)).getText().toString());
     }
 
     @Test

@@ -5,10 +5,12 @@ import static net.idik.yinxiang.feature.order.Basket.longTapMenu;
 import static net.idik.yinxiang.feature.order.Basket.started;
 import static net.idik.yinxiang.feature.order.Basket.text;
 import static net.idik.yinxiang.job.SessionObjects.await;
+import static net.idik.yinxiang.job.SessionObjects.image;
 import static net.idik.yinxiang.job.SessionObjects.notification;
 import static net.idik.yinxiang.job.SessionObjects.result;
 import static org.junit.Assert.assertEquals;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import android.app.Activity;
@@ -22,6 +24,7 @@ import net.idik.yinxiang.R;
 import net.idik.yinxiang.core.Core;
 import net.idik.yinxiang.data.netentity.Order;
 import net.idik.yinxiang.feature.order.all.AllOrderActivity;
+import net.idik.yinxiang.feature.order.all.vh.OrderItemUploadingViewHolder;
 import net.idik.yinxiang.feature.order.details.OrderDetailActivity;
 import net.idik.yinxiang.feature.pay.PayActivity;
 import net.idik.yinxiang.image.UILHelper;
@@ -101,6 +104,23 @@ public class MyOrdersTest {
         longTapMenu(firstRow(list));
         await(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals("订单不存在", notification(Net.getOrder(orderId)).getThrowable().getMessage());
+    }
+
+    @Test
+    public void aCancelActsOnTheOrderItWasChosenForThoughItsRowShowsAnotherByThen() throws Exception {
+        SessionObjects session = new SessionObjects();
+        session.photoDao.findByPaths(Arrays.asList(image(folder, "c.png", 40, 30)));
+        long uploading = result(Net.addOrder(result(Net.listContacts()).getList().get(0).getId(), "")).getId();
+        session.photoDao.deleteById(uploading);
+        Activity list = Robolectric.buildActivity(AllOrderActivity.class).setup().get();
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
+        await(() -> rows.getChildCount() == 2);
+        OrderItemUploadingViewHolder row = (OrderItemUploadingViewHolder) rows.findViewHolderForAdapterPosition(0);
+        Order other = result(Net.getOrder(orderId));
+        row.onMenuItemClick(null);
+        row.bind(other);
+        await(() -> session.orderDao.getState(uploading) == Order.STATE_CANCEL);
+        assertEquals(Order.STATE_UPLOADED, session.orderDao.getState(orderId));
     }
 
     /** Opens the pay screen from the order's details and taps pay. */

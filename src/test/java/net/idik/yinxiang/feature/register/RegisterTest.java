@@ -90,6 +90,19 @@ public class RegisterTest {
     }
 
     @Test
+    public void aScreenRecreatedOnTheCodeStepGoesOnFromIt() throws Exception {
+        sendCode("13800000014");
+        screen = controller.recreate().get();
+        View step2 = page(screen, RegisterStep2Fragment.class);
+        type(step2, R.id.editCode, server.smsCode("register", "13800000014"));
+        tap(step2, R.id.btnNext);
+        View step3 = page(screen, RegisterStep3Fragment.class);
+        type(step3, R.id.editPassword, "secret14");
+        tapToLogIn(step3, R.id.btnNext);
+        assertEquals("13800000014", Core.getInstance().getSessionUser().getPhone());
+    }
+
+    @Test
     public void badInputStaysOnItsStepWithAnErrorAndAWrongCodeRegistersNothing() throws Exception {
         View step1 = page(screen, RegisterStep1Fragment.class);
         type(step1, R.id.editPhone, "12800000012");

@@ -8,13 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import backend.Server;
 import net.idik.yinxiang.R;
+import net.idik.yinxiang.feature.browser.YXWebBrowserActivity;
 import net.idik.yinxiang.feature.intro.IntroActivity;
 import net.idik.yinxiang.feature.main.MainActivity;
 import net.idik.yinxiang.launch.LocalServer;
+import net.idik.yinxiang.utils.taghandler.YXTagHandler;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,5 +75,16 @@ public class StartTest {
         launch();
         assertEquals(MainActivity.class.getName(), nextStarted());
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void anAnnouncementsLinkCoversItsOwnTextAndReadsEachAttribute() {
+        Activity screen = Robolectric.setupActivity(Activity.class);
+        String text = "<web title=\"帮助\" url=\"http://app.example/help.html\">看看帮助</web>，满29元包邮";
+        Spanned shown = Html.fromHtml(text, null, new YXTagHandler(screen, text));
+        ClickableSpan link = shown.getSpans(0, shown.length(), ClickableSpan.class)[0];
+        assertEquals("看看帮助", shown.subSequence(shown.getSpanStart(link), shown.getSpanEnd(link)).toString());
+        link.onClick(null);
+        assertEquals(YXWebBrowserActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,6 +3,8 @@ package net.idik.yinxiang.core.base.step;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -91,10 +93,24 @@ public abstract class StepActivity extends BaseActivity {
         previousStep();
     }
 
+    /**
+     * A recreated activity gets back its step and its data, as the pager gets back its page.
+     */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         stepData = new ConcurrentHashMap<>();
+        if (savedInstanceState != null) {
+            currentStep = savedInstanceState.getInt("key_current_step");
+            stepData.putAll((Map<String, Object>) savedInstanceState.getSerializable("key_step_data"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("key_current_step", currentStep);
+        outState.putSerializable("key_step_data", new HashMap<>(stepData));
     }
 
     @Override

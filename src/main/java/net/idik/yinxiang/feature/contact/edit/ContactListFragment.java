@@ -139,8 +139,8 @@ public class ContactListFragment extends LoadingFragment {
         contacts.clear();
         if (contactList != null && contactList.getList() != null) {
             contacts.addAll(contactList.getList());
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
 
         // Zero contacts shows EMPTY; one or more shows CONTENT.
         if (contacts.size() > 0) {

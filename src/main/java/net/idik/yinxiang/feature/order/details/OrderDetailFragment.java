@@ -224,7 +224,7 @@ public class OrderDetailFragment extends LoadingFragment {
             public void onBillPayResult(BillPayResultEvent billPayResultEvent) {
                 // Only result code 1 moves the order to state 2, which hides the action button.
                 // Other codes leave the screen unchanged.
-                if (billPayResultEvent.getResultCode() == 1) {
+                if (billPayResultEvent.getResultCode() == 1 && OrderDetailFragment.this.order != null) {
                     OrderDetailFragment.this.order.setState(2);
                     OrderDetailFragment.this.showOrder(OrderDetailFragment.this.order);
                 }
@@ -247,7 +247,7 @@ public class OrderDetailFragment extends LoadingFragment {
             public void onOrderCommitted(OrderCommittedEvent orderCommittedEvent) {
                 // Events for other orders are ignored. A match moves this order to state 1, which
                 // shows the pay button.
-                if (orderCommittedEvent.getOrderId() == OrderDetailFragment.this.order.getId()) {
+                if (OrderDetailFragment.this.order != null && orderCommittedEvent.getOrderId() == OrderDetailFragment.this.order.getId()) {
                     OrderDetailFragment.this.order.setState(1);
                     OrderDetailFragment.this.showOrder(OrderDetailFragment.this.order);
                 }

@@ -86,9 +86,9 @@ public abstract class AbsTagHandler {
             lengthField.setAccessible(true);
             length = (int)lengthField.get(atts);
             Map<String,String> attMap = new HashMap<>();
-            // Each group of five data slots holds the key at offset 1 and the value at offset 4.
-            // The loop runs in steps of 5 while i is below length.
-            for(int i=0;i<length;i=i+5){
+            // Each attribute has a group of five data slots, the key at offset 1 and the value at
+            // offset 4; length counts the attributes.
+            for(int i=0;i<length*5;i=i+5){
                 key = data[i+1];
                 value = data[i+4];
                 attMap.put(key,value);
@@ -128,8 +128,8 @@ public abstract class AbsTagHandler {
                     handleAttributes(attributes);
                 }
             };
-            // Text inserted at the span's end extends it. Text inserted at its start does not.
-            output.setSpan(span,start,start+spanStr.length(),Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            // Text inserted at either end of the span does not extend it.
+            output.setSpan(span,start,start+spanStr.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -28,7 +28,7 @@ public class ContactListViewHolder extends BaseViewHolder<Contact> {
   private Contact contact;
 
   public ContactListViewHolder(ViewGroup parent) {
-    super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contact_select, null));
+    super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contact_select, parent, false));
     ButterKnife.bind(this, itemView);
   }
 

@@ -206,12 +206,13 @@ public class OrderItemUploadingViewHolder extends BaseViewHolder<Order> implemen
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
+        final Order order = this.order;
         Analytics.trackEventWithParams("109_003", EventParamsBuilder.create()
                 .addParam("orderId", order.getOrderNum())
                 .getParams()
         );
-        // The order id must still be valid here. Every callback reads the current this.order, so a
-        // rebind during the request makes the callbacks act on the new order.
+        // The order id must still be valid here. Every callback acts on the order bound when the
+        // menu item was chosen, even if the holder is rebound during the request.
         Net.cancelOrder(order.getId())
                 .compose(Net.progressDialog((Activity) itemView.getContext()))
                 .compose(Net.toastErrors((Activity) itemView.getContext()))

@@ -39,10 +39,11 @@ public class OrderConfigIntroViewManager {
                     showPhotoConfigIntro(childView);
                 } else {
                     // No child is attached yet, so the intro waits until a view attaches at the
-                    // same index.
+                    // same index, once.
                     fragment.getRecyclerView().addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
                         @Override public void onChildViewAttachedToWindow(final View view) {
                             if (fragment.getRecyclerView().indexOfChild(view) == 1) {
+                                fragment.getRecyclerView().removeOnChildAttachStateChangeListener(this);
                                 showPhotoConfigIntro(view);
                             }
                         }
@@ -62,6 +63,7 @@ public class OrderConfigIntroViewManager {
                     fragment.getRecyclerView().addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
                         @Override public void onChildViewAttachedToWindow(final View view) {
                             if (fragment.getRecyclerView().indexOfChild(view) == 0) {
+                                fragment.getRecyclerView().removeOnChildAttachStateChangeListener(this);
                                 showGroupConfigIntro(view.findViewById(R.id.textPrintType));
                             }
                         }
