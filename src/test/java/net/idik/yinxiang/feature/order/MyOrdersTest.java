@@ -121,6 +121,12 @@ public class MyOrdersTest {
         row.bind(other);
         await(() -> session.orderDao.getState(uploading) == Order.STATE_CANCEL);
         assertEquals(Order.STATE_UPLOADED, session.orderDao.getState(orderId));
+        // its details show it cancelled, with no photos
+        Activity screen = Robolectric.buildActivity(OrderDetailActivity.class, OrderDetailActivity.newIntent(Core.getInstance(), uploading)).setup().get();
+        RecyclerView photos = (RecyclerView) screen.findViewById(R.id.recyclerView);
+        await(() -> photos.getAdapter() != null);
+        assertEquals("状态：已取消", text(screen, R.id.textState));
+        assertEquals(0, photos.getAdapter().getItemCount());
     }
 
     /** Opens the pay screen from the order's details and taps pay. */

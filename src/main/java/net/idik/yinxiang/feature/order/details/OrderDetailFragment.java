@@ -166,6 +166,11 @@ public class OrderDetailFragment extends LoadingFragment {
         this.contactPhone.setText(order.getContact().getPhone());
         this.contactArea.setText(order.getContact().getArea());
         this.contactDetail.setText(order.getContact().getDetail());
+        // An order without photos, such as one cancelled before its photo info was sent, comes
+        // with no list, as the response envelope turns [] into null.
+        if (order.getPhotos() == null) {
+            order.setPhotos(new ArrayList<Photo>());
+        }
         // Sorting comes first so equal config keys sit next to each other and imageUrls follows
         // the same order as i below. A photo with a null config key throws here.
         Collections.sort(order.getPhotos(), new Comparator<Photo>() {
