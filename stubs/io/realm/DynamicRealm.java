@@ -9,8 +9,7 @@ public class DynamicRealm {
         this.schema = schema;
     }
 
-    /** getSchema. */
-    public RealmSchema l() {
+    public RealmSchema getSchema() {
         return schema;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Realm Java's io.realm.ProxyState (named as the generated proxies call it): the
-// Realm and the row a managed object is bound to.
+// Stand-in for Realm Java's io.realm.ProxyState: the Realm and the row a managed
+// object is bound to.
 package io.realm;
 
 import io.realm.internal.Row;
@@ -12,23 +12,20 @@ public final class ProxyState<E extends RealmModel> {
     public ProxyState(Class<E> clazz, E model) {
     }
 
-    /** getRealm$realm: null while unmanaged. */
-    public BaseRealm a() {
+    /** Null while unmanaged. */
+    public BaseRealm getRealm$realm() {
         return realm;
     }
 
-    /** getRow$realm. */
-    public Row b() {
+    public Row getRow$realm() {
         return row;
     }
 
-    /** setRealm$realm. */
-    public void a(BaseRealm realm) {
+    public void setRealm$realm(BaseRealm realm) {
         this.realm = realm;
     }
 
-    /** setRow$realm. */
-    public void a(Row row) {
+    public void setRow$realm(Row row) {
         this.row = row;
     }
 }

@@ -4,7 +4,6 @@
 // tables are made and checked by the module's generated mediator, and the objects handed out are
 // the generated proxies, reading and writing table rows. As in Realm, opening a store twice on one
 // thread gives the same instance, which stays usable until it has been closed as often.
-// One-letter names are kept where the app calls them so.
 package io.realm;
 
 import io.realm.internal.ImplicitTransaction;
@@ -32,8 +31,7 @@ public final class Realm extends BaseRealm {
         super(configuration, schema);
     }
 
-    /** getInstance. */
-    public static Realm b(RealmConfiguration configuration) {
+    public static Realm getInstance(RealmConfiguration configuration) {
         Realm realm = threadRealms.get().get(configuration.path);
         if (realm == null) {
             realm = new Realm(configuration, store(configuration));
@@ -52,9 +50,9 @@ public final class Realm extends BaseRealm {
                 configuration.migration.migrate(new DynamicRealm(schema), transaction.version, configuration.schemaVersion);
             }
             RealmProxyMediator mediator = configuration.mediator;
-            for (Class<? extends RealmModel> clazz : mediator.a()) {
-                mediator.a(clazz, transaction);
-                schema.columnInfos.put(clazz, mediator.b(clazz, transaction));
+            for (Class<? extends RealmModel> clazz : mediator.getModelClasses()) {
+                mediator.createTable(clazz, transaction);
+                schema.columnInfos.put(clazz, mediator.validateTable(clazz, transaction));
             }
             stores.put(configuration.path, schema);
         }
@@ -68,70 +66,59 @@ public final class Realm extends BaseRealm {
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
-        f();
+        checkIfValid();
         return new RealmQuery<E>(this, clazz);
     }
 
-    public <E extends RealmModel> RealmQuery<E> b(Class<E> clazz) {
-        return where(clazz);
+    /** One writer per store at a time. */
+    public void beginTransaction() {
+        checkIfValid();
+        schema.transaction.writeLock.lock();
     }
 
-    /** beginTransaction: one writer per store at a time. */
-    public void c() {
-        f();
-        f.transaction.writeLock.lock();
-    }
-
-    /** commitTransaction. */
-    public void d() {
-        f();
-        f.transaction.writeLock.unlock();
+    public void commitTransaction() {
+        checkIfValid();
+        schema.transaction.writeLock.unlock();
     }
 
     public <E extends RealmModel> E createObject(Class<E> clazz) {
-        f();
-        return get(clazz, c(clazz).addRow());
-    }
-
-    public <E extends RealmModel> E a(Class<E> clazz) {
-        return createObject(clazz);
+        checkIfValid();
+        return get(clazz, getTable(clazz).addRow());
     }
 
     /** createObject with its primary key. */
-    public <E extends RealmModel> E a(Class<E> clazz, Object primaryKeyValue) {
-        f();
-        Table table = c(clazz);
+    public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
+        checkIfValid();
+        Table table = getTable(clazz);
         Row row = table.addRow();
-        row.a(table.e(), ((Number) primaryKeyValue).longValue());
+        row.setLong(table.getPrimaryKey(), ((Number) primaryKeyValue).longValue());
         return get(clazz, row);
     }
 
-    /** copyToRealm. */
-    public <E extends RealmModel> List<E> a(Iterable<E> objects) {
-        f();
+    public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects) {
+        checkIfValid();
         List<E> realmObjects = new ArrayList<E>();
         for (E object : objects) {
-            realmObjects.add(configuration.mediator.a(this, object, false, new HashMap<RealmModel, RealmObjectProxy>()));
+            realmObjects.add(configuration.mediator.copyOrUpdate(this, object, false, new HashMap<RealmModel, RealmObjectProxy>()));
         }
         return realmObjects;
     }
 
-    /** copyToRealmOrUpdate: replaces the row with the same primary key. */
-    public <E extends RealmModel> E b(E object) {
-        f();
-        return configuration.mediator.a(this, object, true, new HashMap<RealmModel, RealmObjectProxy>());
+    /** Replaces the row with the same primary key. */
+    public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
+        checkIfValid();
+        return configuration.mediator.copyOrUpdate(this, object, true, new HashMap<RealmModel, RealmObjectProxy>());
     }
 
-    /** getTable. */
-    public Table c(Class<? extends RealmModel> clazz) {
-        return f.transaction.b(configuration.mediator.a(clazz));
+    public Table getTable(Class<? extends RealmModel> clazz) {
+        return schema.transaction.getTable(configuration.mediator.getTableName(clazz));
     }
 
     /** The managed object (a generated proxy) of a row. */
     <E extends RealmModel> E get(Class<E> clazz, Row row) {
-        E object = configuration.mediator.a(clazz, f.a(clazz));
-        ((RealmObjectProxy) object).b().a(this);
-        ((RealmObjectProxy) object).b().a(row);
+        E object = configuration.mediator.newInstance(clazz, schema.getColumnInfo(clazz));
+        ((RealmObjectProxy) object).realmGet$proxyState().setRealm$realm(this);
+        ((RealmObjectProxy) object).realmGet$proxyState().setRow$realm(row);
         return object;
     }
 }

@@ -1,7 +1,6 @@
-// Stand-in for Realm Java's io.realm.RealmConfiguration and its Builder (one-letter and real names
-// both occur in the app). The file name picks the store; a module class X is served by the mediator
-// io.realm.XMediator, as Realm's generator names it. The encryption key is kept out: the stand-in's
-// stores are plain.
+// Stand-in for Realm Java's io.realm.RealmConfiguration and its Builder. The file name picks the
+// store; a module class X is served by the mediator io.realm.XMediator, as Realm's generator names
+// it. The encryption key is kept out: the stand-in's stores are plain.
 package io.realm;
 
 import android.content.Context;
@@ -47,18 +46,12 @@ public class RealmConfiguration {
             return this;
         }
 
-        public Builder a(String name) {
-            return name(name);
-        }
-
-        /** schemaVersion. */
-        public Builder a(long schemaVersion) {
+        public Builder schemaVersion(long schemaVersion) {
             this.schemaVersion = schemaVersion;
             return this;
         }
 
-        /** migration. */
-        public Builder a(RealmMigration migration) {
+        public Builder migration(RealmMigration migration) {
             this.migration = migration;
             return this;
         }
@@ -68,21 +61,12 @@ public class RealmConfiguration {
             return this;
         }
 
-        public Builder a(Object module) {
-            return modules(module);
-        }
-
-        /** encryptionKey. */
-        public Builder a(byte[] key) {
+        public Builder encryptionKey(byte[] key) {
             return this;
         }
 
         public RealmConfiguration build() {
             return new RealmConfiguration(this);
-        }
-
-        public RealmConfiguration a() {
-            return build();
         }
     }
 }

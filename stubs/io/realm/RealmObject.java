@@ -8,15 +8,15 @@ import io.realm.internal.Row;
 public abstract class RealmObject implements RealmModel {
 
     public final void deleteFromRealm() {
-        ProxyState proxyState = ((RealmObjectProxy) this).b();
-        proxyState.a().f();
-        proxyState.b().b().remove(proxyState.b());
+        ProxyState proxyState = ((RealmObjectProxy) this).realmGet$proxyState();
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().getTable().remove(proxyState.getRow$realm());
     }
 
     /** False once a managed object's row is deleted; unmanaged objects are always valid. */
     public static boolean isValid(RealmModel object) {
         if (object instanceof RealmObjectProxy) {
-            Row row = ((RealmObjectProxy) object).b().b();
+            Row row = ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm();
             return row != null && row.isAttached();
         }
         return true;

@@ -1,5 +1,5 @@
-// Stand-in for Realm Java's io.realm.RealmObjectSchema, under the one-letter names the app's
-// migration calls: changes the columns of a model class's table.
+// Stand-in for Realm Java's io.realm.RealmObjectSchema: the app's migration changes the
+// columns of a model class's table through it.
 package io.realm;
 
 import io.realm.internal.Table;
@@ -12,25 +12,22 @@ public class RealmObjectSchema {
         this.table = table;
     }
 
-    /** addField. */
-    public RealmObjectSchema a(String fieldName, Class<?> fieldType) {
+    public RealmObjectSchema addField(String fieldName, Class<?> fieldType) {
         RealmFieldType type = fieldType == String.class ? RealmFieldType.STRING
                 : fieldType == boolean.class || fieldType == Boolean.class ? RealmFieldType.BOOLEAN
                 : fieldType == float.class || fieldType == Float.class ? RealmFieldType.FLOAT
                 : RealmFieldType.INTEGER;
-        table.a(type, fieldName, !fieldType.isPrimitive());
+        table.addColumn(type, fieldName, !fieldType.isPrimitive());
         return this;
     }
 
-    /** removeField. */
-    public RealmObjectSchema a(String fieldName) {
-        table.removeColumn(table.a(fieldName));
+    public RealmObjectSchema removeField(String fieldName) {
+        table.removeColumn(table.getColumnIndex(fieldName));
         return this;
     }
 
-    /** renameField. */
-    public RealmObjectSchema a(String currentFieldName, String newFieldName) {
-        table.renameColumn(table.a(currentFieldName), newFieldName);
+    public RealmObjectSchema renameField(String currentFieldName, String newFieldName) {
+        table.renameColumn(table.getColumnIndex(currentFieldName), newFieldName);
         return this;
     }
 }

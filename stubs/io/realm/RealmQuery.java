@@ -1,5 +1,5 @@
-// Stand-in for Realm Java's io.realm.RealmQuery, under the one-letter names the app calls. Numbers
-// compare by value (int and long alike); results keep insertion order unless sorted.
+// Stand-in for Realm Java's io.realm.RealmQuery. Numbers compare by value (int and long
+// alike); results keep insertion order unless sorted.
 package io.realm;
 
 import io.realm.internal.Row;
@@ -21,36 +21,33 @@ public class RealmQuery<E extends RealmModel> {
         this.clazz = clazz;
     }
 
-    private RealmQuery<E> equalTo(String fieldName, Object value) {
-        columns.add(realm.f.a(clazz).getColumnIndex(fieldName));
+    private RealmQuery<E> addCondition(String fieldName, Object value) {
+        columns.add(realm.schema.getColumnInfo(clazz).getColumnIndex(fieldName));
         values.add(value);
         return this;
     }
 
-    /** equalTo. */
-    public RealmQuery<E> a(String fieldName, Long value) {
-        return equalTo(fieldName, value);
+    public RealmQuery<E> equalTo(String fieldName, Long value) {
+        return addCondition(fieldName, value);
     }
 
-    /** equalTo. */
-    public RealmQuery<E> a(String fieldName, Integer value) {
-        return equalTo(fieldName, value == null ? null : Long.valueOf(value));
+    public RealmQuery<E> equalTo(String fieldName, Integer value) {
+        return addCondition(fieldName, value == null ? null : Long.valueOf(value));
     }
 
-    /** equalTo. */
-    public RealmQuery<E> a(String fieldName, Boolean value) {
-        return equalTo(fieldName, value);
+    public RealmQuery<E> equalTo(String fieldName, Boolean value) {
+        return addCondition(fieldName, value);
     }
 
-    /** isEmpty: the string is "" (null is not empty). */
-    public RealmQuery<E> a(String fieldName) {
-        return equalTo(fieldName, "");
+    /** The string is "" (null is not empty). */
+    public RealmQuery<E> isEmpty(String fieldName) {
+        return addCondition(fieldName, "");
     }
 
     private List<Row> rows() {
-        realm.f();
+        realm.checkIfValid();
         List<Row> found = new ArrayList<Row>();
-        for (Row row : realm.c(clazz).rows()) {
+        for (Row row : realm.getTable(clazz).rows()) {
             boolean match = true;
             for (int i = 0; i < columns.size() && match; i++) {
                 Object value = values.get(i);
@@ -71,14 +68,12 @@ public class RealmQuery<E extends RealmModel> {
         return new RealmResults<E>(realm, objects);
     }
 
-    /** findAll. */
-    public RealmResults<E> b() {
+    public RealmResults<E> findAll() {
         return results(rows());
     }
 
-    /** findAllSorted. */
-    public RealmResults<E> a(String fieldName, final Sort sortOrder) {
-        final long column = realm.f.a(clazz).getColumnIndex(fieldName);
+    public RealmResults<E> findAllSorted(String fieldName, final Sort sortOrder) {
+        final long column = realm.schema.getColumnInfo(clazz).getColumnIndex(fieldName);
         List<Row> rows = rows();
         Collections.sort(rows, new Comparator<Row>() {
             @Override
@@ -91,20 +86,19 @@ public class RealmQuery<E extends RealmModel> {
         return results(rows);
     }
 
-    /** findFirst: null if nothing matches. */
-    public E c() {
+    /** Null if nothing matches. */
+    public E findFirst() {
         List<Row> rows = rows();
         return rows.isEmpty() ? null : realm.get(clazz, rows.get(0));
     }
 
-    /** count. */
-    public long a() {
+    public long count() {
         return rows().size();
     }
 
-    /** max: null if nothing matches. */
-    public Number b(String fieldName) {
-        long column = realm.f.a(clazz).getColumnIndex(fieldName);
+    /** Null if nothing matches. */
+    public Number max(String fieldName) {
+        long column = realm.schema.getColumnInfo(clazz).getColumnIndex(fieldName);
         Number max = null;
         for (Row row : rows()) {
             Number value = (Number) row.get(column);

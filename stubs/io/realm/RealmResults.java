@@ -19,7 +19,7 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
 
     @Override
     public E get(int location) {
-        realm.f();
+        realm.checkIfValid();
         return objects.get(location);
     }
 
@@ -28,19 +28,15 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         return objects.size();
     }
 
-    public E a(int location) {
-        return get(location);
-    }
-
-    /** deleteAllFromRealm: false if there was nothing to delete. */
-    public boolean b() {
-        realm.f();
+    /** False if there was nothing to delete. */
+    public boolean deleteAllFromRealm() {
+        realm.checkIfValid();
         if (objects.isEmpty()) {
             return false;
         }
         for (E object : objects) {
-            Row row = ((RealmObjectProxy) object).b().b();
-            row.b().remove(row);
+            Row row = ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm();
+            row.getTable().remove(row);
         }
         objects.clear();
         return true;

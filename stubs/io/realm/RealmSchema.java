@@ -1,5 +1,5 @@
-// Stand-in for Realm Java's io.realm.RealmSchema, under the one-letter names the app and the
-// generated proxies call: the tables of a store and the column indexes of its model classes.
+// Stand-in for Realm Java's io.realm.RealmSchema: the tables of a store and the column
+// indexes of its model classes.
 package io.realm;
 
 import io.realm.internal.ColumnInfo;
@@ -17,14 +17,13 @@ public class RealmSchema {
         this.transaction = transaction;
     }
 
-    /** getColumnInfo. */
-    public ColumnInfo a(Class<? extends RealmModel> clazz) {
+    public ColumnInfo getColumnInfo(Class<? extends RealmModel> clazz) {
         return columnInfos.get(clazz);
     }
 
-    /** get: the schema of a model class by its name, null if the store has no such table. */
-    public RealmObjectSchema a(String className) {
+    /** The schema of a model class by its name, null if the store has no such table. */
+    public RealmObjectSchema get(String className) {
         String tableName = "class_" + className;
-        return transaction.a(tableName) ? new RealmObjectSchema(transaction.b(tableName)) : null;
+        return transaction.hasTable(tableName) ? new RealmObjectSchema(transaction.getTable(tableName)) : null;
     }
 }

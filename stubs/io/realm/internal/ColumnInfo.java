@@ -1,6 +1,5 @@
 // Stand-in for Realm Java's io.realm.internal.ColumnInfo: the column indexes of one model class,
-// resolved by the generated proxies (one-letter and real names both occur there). Queries look
-// fields up in indicesMap.
+// resolved by the generated proxies. Queries look fields up in indicesMap.
 package io.realm.internal;
 
 import io.realm.exceptions.RealmMigrationNeededException;
@@ -11,24 +10,16 @@ public abstract class ColumnInfo {
 
     private Map<String, Long> indicesMap;
 
-    protected final long a(String realmPath, Table table, String className, String columnName) {
-        long index = table.a(columnName);
+    protected final long getValidColumnIndex(String realmPath, Table table, String className, String columnName) {
+        long index = table.getColumnIndex(columnName);
         if (index == -1) {
             throw new RealmMigrationNeededException(realmPath, "Field '" + columnName + "' not found for type " + className);
         }
         return index;
     }
 
-    protected final long getValidColumnIndex(String realmPath, Table table, String className, String columnName) {
-        return a(realmPath, table, className, columnName);
-    }
-
-    protected final void a(Map<String, Long> indicesMap) {
-        this.indicesMap = indicesMap;
-    }
-
     protected final void setIndicesMap(Map<String, Long> indicesMap) {
-        a(indicesMap);
+        this.indicesMap = indicesMap;
     }
 
     /** Column index of a field, as queries name it. */

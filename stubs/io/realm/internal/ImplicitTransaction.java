@@ -1,7 +1,6 @@
-// Stand-in for Realm Java's io.realm.internal.ImplicitTransaction (named as the generated proxies
-// call it). Here it is the store itself: the tables of one Realm file, kept in memory for the whole
-// process. If the file exists when the store is first opened, its tables are loaded from it. The
-// file is plain UTF-8 text, one record a line, fields split by a tab:
+// Stand-in for Realm Java's io.realm.internal.ImplicitTransaction. Here it is the store itself: the
+// tables of one Realm file, kept in memory for the whole process. If the file exists when the store
+// is first opened, its tables are loaded from it. The file is plain UTF-8 text, one record a line, fields split by a tab:
 //   version <n>                              schema version of the data (0 if absent)
 //   table   <name>                           e.g. class_CityRealm; the following lines belong to it
 //   column  <name> <TYPE> [nullable] [index] [primary]    TYPE: INTEGER, BOOLEAN, STRING or FLOAT
@@ -41,13 +40,12 @@ public class ImplicitTransaction {
         }
     }
 
-    /** hasTable. */
-    public synchronized boolean a(String name) {
+    public synchronized boolean hasTable(String name) {
         return tables.containsKey(name);
     }
 
-    /** getTable, created empty if missing. */
-    public synchronized Table b(String name) {
+    /** Created empty if missing. */
+    public synchronized Table getTable(String name) {
         Table table = tables.get(name);
         if (table == null) {
             table = new Table(name);
@@ -56,8 +54,7 @@ public class ImplicitTransaction {
         return table;
     }
 
-    /** getPath. */
-    public String f() {
+    public String getPath() {
         return path;
     }
 
@@ -71,16 +68,16 @@ public class ImplicitTransaction {
                 if (fields[0].equals("version")) {
                     version = Long.parseLong(fields[1]);
                 } else if (fields[0].equals("table")) {
-                    table = b(fields[1]);
+                    table = getTable(fields[1]);
                 } else if (fields[0].equals("column")) {
                     List<String> flags = Arrays.asList(fields).subList(3, fields.length);
-                    long column = table.a(RealmFieldType.valueOf(fields[2]), fields[1], flags.contains("nullable"));
-                    if (flags.contains("index")) table.j(column);
-                    if (flags.contains("primary")) table.b(fields[1]);
+                    long column = table.addColumn(RealmFieldType.valueOf(fields[2]), fields[1], flags.contains("nullable"));
+                    if (flags.contains("index")) table.addSearchIndex(column);
+                    if (flags.contains("primary")) table.setPrimaryKey(fields[1]);
                 } else if (fields[0].equals("row")) {
                     Row row = table.addRow();
                     for (int i = 1; i < fields.length; i++) {
-                        row.values.set(i - 1, parse(table.d(i - 1), fields[i]));
+                        row.values.set(i - 1, parse(table.getColumnType(i - 1), fields[i]));
                     }
                 }
             }

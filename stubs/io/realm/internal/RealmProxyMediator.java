@@ -1,5 +1,5 @@
-// Stand-in for Realm Java's io.realm.internal.RealmProxyMediator (named as the generated
-// mediators call it): what a module's generated mediator answers for each model class.
+// Stand-in for Realm Java's io.realm.internal.RealmProxyMediator: what a module's generated
+// mediator answers for each model class.
 package io.realm.internal;
 
 import io.realm.Realm;
@@ -11,36 +11,28 @@ import java.util.Set;
 
 public abstract class RealmProxyMediator {
 
-    /** copyOrUpdate. */
-    public abstract <E extends RealmModel> E a(Realm realm, E object, boolean update, Map<RealmModel, RealmObjectProxy> cache);
+    public abstract <E extends RealmModel> E copyOrUpdate(Realm realm, E object, boolean update, Map<RealmModel, RealmObjectProxy> cache);
 
-    /** newInstance: an unbound proxy. */
-    public abstract <E extends RealmModel> E a(Class<E> clazz, ColumnInfo columnInfo);
+    /** An unbound proxy. */
+    public abstract <E extends RealmModel> E newInstance(Class<E> clazz, ColumnInfo columnInfo);
 
-    /** createTable. */
-    public abstract Table a(Class<? extends RealmModel> clazz, ImplicitTransaction transaction);
+    public abstract Table createTable(Class<? extends RealmModel> clazz, ImplicitTransaction transaction);
 
-    /** getTableName. */
-    public abstract String a(Class<? extends RealmModel> clazz);
+    public abstract String getTableName(Class<? extends RealmModel> clazz);
 
-    /** getModelClasses. */
-    public abstract Set<Class<? extends RealmModel>> a();
+    public abstract Set<Class<? extends RealmModel>> getModelClasses();
 
-    /** validateTable. */
-    public abstract ColumnInfo b(Class<? extends RealmModel> clazz, ImplicitTransaction transaction);
+    public abstract ColumnInfo validateTable(Class<? extends RealmModel> clazz, ImplicitTransaction transaction);
 
-    /** transformerApplied. */
-    public abstract boolean b();
+    public abstract boolean transformerApplied();
 
-    /** checkClass. */
-    protected static void b(Class<? extends RealmModel> clazz) {
+    protected static void checkClass(Class<? extends RealmModel> clazz) {
         if (clazz == null) {
             throw new NullPointerException("A class extending RealmObject must be provided");
         }
     }
 
-    /** getMissingProxyClassException. */
-    protected static RealmException c(Class<?> clazz) {
+    protected static RealmException getMissingProxyClassException(Class<?> clazz) {
         return new RealmException(clazz + " is not part of the schema for this Realm.");
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Realm Java's io.realm.internal.Row (UncheckedRow), named as the generated proxies
-// call it. A managed object reads and writes its row through these; INTEGER values are kept as Long.
+// Stand-in for Realm Java's io.realm.internal.Row (UncheckedRow). A managed object reads and writes
+// its row through these; INTEGER values are kept as Long.
 package io.realm.internal;
 
 import java.util.ArrayList;
@@ -14,58 +14,47 @@ public class Row {
         this.table = table;
     }
 
-    /** getLong. */
-    public long c(long column) {
+    public long getLong(long column) {
         return (Long) values.get((int) column);
     }
 
-    /** getBoolean. */
-    public boolean d(long column) {
+    public boolean getBoolean(long column) {
         return (Boolean) values.get((int) column);
     }
 
-    /** getFloat. */
-    public float e(long column) {
+    public float getFloat(long column) {
         return (Float) values.get((int) column);
     }
 
-    /** getString. */
-    public String h(long column) {
+    public String getString(long column) {
         return (String) values.get((int) column);
     }
 
-    /** setLong. */
-    public void a(long column, long value) {
+    public void setLong(long column, long value) {
         values.set((int) column, value);
     }
 
-    /** setBoolean. */
-    public void a(long column, boolean value) {
+    public void setBoolean(long column, boolean value) {
         values.set((int) column, value);
     }
 
-    /** setFloat. */
-    public void a(long column, float value) {
+    public void setFloat(long column, float value) {
         values.set((int) column, value);
     }
 
-    /** setString. */
-    public void a(long column, String value) {
+    public void setString(long column, String value) {
         values.set((int) column, value);
     }
 
-    /** setNull. */
-    public void m(long column) {
+    public void setNull(long column) {
         values.set((int) column, null);
     }
 
-    /** getTable. */
-    public Table b() {
+    public Table getTable() {
         return table;
     }
 
-    /** getIndex. */
-    public long c() {
+    public long getIndex() {
         return table.rows.indexOf(this);
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for Realm Java's io.realm.internal.Table (named as the generated proxies call it): one
-// table of a store, its columns and its rows, kept in memory.
+// Stand-in for Realm Java's io.realm.internal.Table: one table of a store, its columns and its
+// rows, kept in memory.
 package io.realm.internal;
 
 import io.realm.RealmFieldType;
@@ -23,8 +23,8 @@ public class Table {
         this.name = name;
     }
 
-    /** addColumn: existing rows get the column's default value. */
-    public long a(RealmFieldType type, String name, boolean isNullable) {
+    /** Existing rows get the column's default value. */
+    public long addColumn(RealmFieldType type, String name, boolean isNullable) {
         columnNames.add(name);
         columnTypes.add(type);
         nullable.add(isNullable);
@@ -53,61 +53,55 @@ public class Table {
         columnNames.set((int) column, newName);
     }
 
-    /** getColumnIndex, -1 if there is no such column. */
-    public long a(String name) {
+    /** -1 if there is no such column. */
+    public long getColumnIndex(String name) {
         return columnNames.indexOf(name);
     }
 
-    /** addSearchIndex. */
-    public void j(long column) {
+    public void addSearchIndex(long column) {
         indexed.set((int) column, true);
     }
 
-    /** hasSearchIndex. */
-    public boolean l(long column) {
+    public boolean hasSearchIndex(long column) {
         return indexed.get((int) column);
     }
 
-    /** setPrimaryKey, "" for none. */
-    public void b(String columnName) {
+    /** "" for none. */
+    public void setPrimaryKey(String columnName) {
         primaryKey = columnName;
     }
 
-    /** getPrimaryKey: the key column's index, -1 for none. */
-    public long e() {
-        return a(primaryKey);
+    /** The key column's index, -1 for none. */
+    public long getPrimaryKey() {
+        return getColumnIndex(primaryKey);
     }
 
-    /** getColumnCount. */
-    public long c() {
+    public long getColumnCount() {
         return columnNames.size();
     }
 
-    /** getColumnName. */
-    public String c(long column) {
+    public String getColumnName(long column) {
         return columnNames.get((int) column);
     }
 
-    /** getColumnType. */
-    public RealmFieldType d(long column) {
+    public RealmFieldType getColumnType(long column) {
         return columnTypes.get((int) column);
     }
 
-    /** isColumnNullable. */
-    public boolean b(long column) {
+    public boolean isColumnNullable(long column) {
         return nullable.get((int) column);
     }
 
-    /** findFirstNull: index of the first row holding null in the column, -1 if none. */
-    public long n(long column) {
+    /** Index of the first row holding null in the column, -1 if none. */
+    public long findFirstNull(long column) {
         for (int i = 0; i < rows.size(); i++) {
             if (rows.get(i).values.get((int) column) == null) return i;
         }
         return -1;
     }
 
-    /** findFirstLong: index of the first row holding value in the column, -1 if none. */
-    public long c(long column, long value) {
+    /** Index of the first row holding value in the column, -1 if none. */
+    public long findFirstLong(long column, long value) {
         for (int i = 0; i < rows.size(); i++) {
             Object v = rows.get(i).values.get((int) column);
             if (v instanceof Long && (Long) v == value) return i;
@@ -115,13 +109,11 @@ public class Table {
         return -1;
     }
 
-    /** getUncheckedRow. */
-    public Row h(long index) {
+    public Row getUncheckedRow(long index) {
         return rows.get((int) index);
     }
 
-    /** getName. */
-    public String k() {
+    public String getName() {
         return name;
     }
 

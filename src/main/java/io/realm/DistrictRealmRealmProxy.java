@@ -29,14 +29,14 @@ public class DistrictRealmRealmProxy extends net.idik.yinxiang.data.realm.Distri
 
         DistrictRealmColumnInfo(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(3);
-            this.idIndex = a(path, table, "DistrictRealm", "id");
+            this.idIndex = getValidColumnIndex(path, table, "DistrictRealm", "id");
             indicesMap.put("id", this.idIndex);
-            this.cityIdIndex = a(path, table, "DistrictRealm", "cityId");
+            this.cityIdIndex = getValidColumnIndex(path, table, "DistrictRealm", "cityId");
             indicesMap.put("cityId", this.cityIdIndex);
-            this.nameIndex = a(path, table, "DistrictRealm", "name");
+            this.nameIndex = getValidColumnIndex(path, table, "DistrictRealm", "name");
             indicesMap.put("name", this.nameIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
@@ -64,7 +64,7 @@ public class DistrictRealmRealmProxy extends net.idik.yinxiang.data.realm.Distri
     }
 
         @Override
-        public ProxyState b() {
+        public ProxyState realmGet$proxyState() {
             return proxyState;
         }
 
@@ -79,15 +79,15 @@ public class DistrictRealmRealmProxy extends net.idik.yinxiang.data.realm.Distri
 
         DistrictRealmRealmProxy aDistrictRealm = (DistrictRealmRealmProxy)o;
 
-        String path = this.proxyState.a().g();
-        String otherPath = aDistrictRealm.proxyState.a().g();
+        String path = this.proxyState.getRealm$realm().getPath();
+        String otherPath = aDistrictRealm.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = this.proxyState.b().b().k();
-        String otherTableName = aDistrictRealm.proxyState.b().b().k();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aDistrictRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (this.proxyState.b().c() != aDistrictRealm.proxyState.b().c()) return false;
+        if (this.proxyState.getRow$realm().getIndex() != aDistrictRealm.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -97,9 +97,9 @@ public class DistrictRealmRealmProxy extends net.idik.yinxiang.data.realm.Distri
      */
     @Override
     public int hashCode() {
-        String realmName = this.proxyState.a().g();
-        String tableName = this.proxyState.b().b().k();
-        long rowIndex = this.proxyState.b().c();
+        String realmName = this.proxyState.getRealm$realm().getPath();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        long rowIndex = this.proxyState.getRow$realm().getIndex();
 
             int result = 17;
             result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
@@ -112,41 +112,41 @@ public class DistrictRealmRealmProxy extends net.idik.yinxiang.data.realm.Distri
 
     @SuppressWarnings("cast")
     public int realmGet$id() {
-        this.proxyState.a().f();
+        this.proxyState.getRealm$realm().checkIfValid();
         // The stored value is narrowed to int, so a value outside int range loses its high 32
         // bits.
-        return (int) this.proxyState.b().c(this.columnInfo.idIndex);
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.idIndex);
     }
 
     public void realmSet$id(int value) {
-        this.proxyState.a().f();
-        this.proxyState.b().a(this.columnInfo.idIndex, value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setLong(this.columnInfo.idIndex, value);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$cityId() {
-        this.proxyState.a().f();
-        return (int) this.proxyState.b().c(this.columnInfo.cityIdIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.cityIdIndex);
     }
 
     public void realmSet$cityId(int value) {
-        this.proxyState.a().f();
-        this.proxyState.b().a(this.columnInfo.cityIdIndex, value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setLong(this.columnInfo.cityIdIndex, value);
     }
 
     public String realmGet$name() {
-        this.proxyState.a().f();
-        return (java.lang.String) this.proxyState.b().h(this.columnInfo.nameIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.nameIndex);
     }
 
     public void realmSet$name(String value) {
-        this.proxyState.a().f();
+        this.proxyState.getRealm$realm().checkIfValid();
         // A null name takes its own branch instead of being passed as the value.
         if (value == null) {
-            this.proxyState.b().m(this.columnInfo.nameIndex);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.nameIndex);
             return;
         }
-        this.proxyState.b().a(this.columnInfo.nameIndex, value);
+        this.proxyState.getRow$realm().setString(this.columnInfo.nameIndex, value);
     }
 
     /**
@@ -154,70 +154,70 @@ public class DistrictRealmRealmProxy extends net.idik.yinxiang.data.realm.Distri
      * nullability (only name) and the index on cityId must match validateTable.
      */
     public static Table createTable(ImplicitTransaction transaction) {
-        if (!transaction.a("class_DistrictRealm")) {
-            Table table = transaction.b("class_DistrictRealm");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "cityId", false);
-            table.a(RealmFieldType.STRING, "name", true);
-            table.j(table.a("cityId"));
-            table.b("");
+        if (!transaction.hasTable("class_DistrictRealm")) {
+            Table table = transaction.getTable("class_DistrictRealm");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "cityId", false);
+            table.addColumn(RealmFieldType.STRING, "name", true);
+            table.addSearchIndex(table.getColumnIndex("cityId"));
+            table.setPrimaryKey("");
             return table;
         }
-        return transaction.b("class_DistrictRealm");
+        return transaction.getTable("class_DistrictRealm");
     }
 
     /**
      * Checks the existing table against this class and throws RealmMigrationNeededException,
-     * carrying transaction.f(), at the first mismatch.
+     * carrying transaction.getPath(), at the first mismatch.
      */
     public static DistrictRealmColumnInfo validateTable(ImplicitTransaction transaction) {
-        if (!transaction.a("class_DistrictRealm")) {
-            throw new RealmMigrationNeededException(transaction.f(), "The DistrictRealm class is missing from the schema for this Realm.");
+        if (!transaction.hasTable("class_DistrictRealm")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "The DistrictRealm class is missing from the schema for this Realm.");
         }
-        Table table = transaction.b("class_DistrictRealm");
+        Table table = transaction.getTable("class_DistrictRealm");
         // The count must be exactly 3, so extra columns fail as well.
-        if (table.c() != 3) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field count does not match - expected 3 but was " + table.c());
+        if (table.getColumnCount() != 3) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 3 but was " + table.getColumnCount());
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < 3; i++) {
-            columnTypes.put(table.c(i), table.d(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // Built before the per-field checks because the nullability tests below use its indices.
-        final DistrictRealmColumnInfo columnInfo = new DistrictRealmColumnInfo(transaction.f(), table);
+        final DistrictRealmColumnInfo columnInfo = new DistrictRealmColumnInfo(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'int' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'id' in existing Realm file.");
         }
-        if (table.b(columnInfo.idIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'id' does support null values in the existing Realm file. Use corresponding boxed type for field 'id' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.idIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'id' does support null values in the existing Realm file. Use corresponding boxed type for field 'id' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("cityId")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'cityId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'cityId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("cityId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'int' for field 'cityId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'cityId' in existing Realm file.");
         }
-        if (table.b(columnInfo.cityIdIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'cityId' does support null values in the existing Realm file. Use corresponding boxed type for field 'cityId' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.cityIdIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'cityId' does support null values in the existing Realm file. Use corresponding boxed type for field 'cityId' or migrate using RealmObjectSchema.setNullable().");
         }
         // cityId must carry a search index, as createTable sets.
-        if (!table.l(table.a("cityId"))) {
-            throw new RealmMigrationNeededException(transaction.f(), "Index not defined for field 'cityId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("cityId"))) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'cityId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("name")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'String' for field 'name' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
         }
         // name must be nullable, matching the true flag in createTable.
-        if (!table.b(columnInfo.nameIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.nameIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
@@ -251,15 +251,15 @@ public class DistrictRealmRealmProxy extends net.idik.yinxiang.data.realm.Distri
     }
 
     /**
-     * Rejects an object whose realm has a different c from this realm. It returns the object
-     * unchanged when its realm's g() equals this realm's. Every other object, including any
+     * Rejects an object whose realm has a different threadId from this realm. It returns the object
+     * unchanged when its realm's getPath() equals this realm's. Every other object, including any
      * without a realm, is copied.
      */
     public static DistrictRealm copyOrUpdate(Realm realm, DistrictRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().a() != null && ((RealmObjectProxy)object).b().a().c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        return (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().a() != null && ((RealmObjectProxy)object).b().a().g().equals(realm.g())) ? object : copy(realm, object, update, cache);
+        return (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) ? object : copy(realm, object, update, cache);
     }
 
     /**
@@ -267,7 +267,7 @@ public class DistrictRealmRealmProxy extends net.idik.yinxiang.data.realm.Distri
      * including a null name.
      */
     public static DistrictRealm copy(Realm realm, DistrictRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
-        DistrictRealm realmObject = realm.a(DistrictRealm.class);
+        DistrictRealm realmObject = realm.createObject(DistrictRealm.class);
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
         DistrictRealmRealmProxyInterface realmObjectSource = (DistrictRealmRealmProxyInterface) newObject;

@@ -20,8 +20,8 @@ import net.idik.yinxiang.data.realm.ProvinceRealm;
 class LocationModuleMediator extends RealmProxyMediator {
 
     /**
-     * Fixed at class load and wrapped unmodifiable, so callers can't alter the set that a()
-     * returns. It holds exactly the three models handled by the branches below.
+     * Fixed at class load and wrapped unmodifiable, so callers can't alter the set that
+     * getModelClasses() returns. It holds exactly the three models handled by the branches below.
      */
     private static final Set<Class<? extends RealmModel>> modelClasses;
     static {
@@ -34,7 +34,7 @@ class LocationModuleMediator extends RealmProxyMediator {
 
     @Override
     @SuppressWarnings("cast")
-    public <E extends RealmModel> E a(Realm realm, E obj, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public <E extends RealmModel> E copyOrUpdate(Realm realm, E obj, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // A managed instance is a generated proxy subclass of the model class, so its superclass
         // is the model class. Without this step the equality checks below would never match a
         // proxy.
@@ -44,21 +44,21 @@ class LocationModuleMediator extends RealmProxyMediator {
         if (clazz.equals(DistrictRealm.class)) {
             return (E) clazz.cast(DistrictRealmRealmProxy.copyOrUpdate(realm, (DistrictRealm) obj, update, cache));
         } else if (clazz.equals(ProvinceRealm.class)) {
-            return (E) clazz.cast(ProvinceRealmRealmProxy.a(realm, (ProvinceRealm) obj, update, cache));
+            return (E) clazz.cast(ProvinceRealmRealmProxy.copyOrUpdate(realm, (ProvinceRealm) obj, update, cache));
         } else if (clazz.equals(CityRealm.class)) {
             return (E) clazz.cast(CityRealmRealmProxy.copyOrUpdate(realm, (CityRealm) obj, update, cache));
         } else {
-            throw c(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
     /**
      * Every method here branches over the same three classes. A model added to modelClasses needs
-     * a branch in each one, or it reaches c(clazz).
+     * a branch in each one, or it reaches getMissingProxyClassException(clazz).
      */
     @Override
-    public <E extends RealmModel> E a(Class<E> clazz, ColumnInfo columnInfo) {
-        b(clazz);
+    public <E extends RealmModel> E newInstance(Class<E> clazz, ColumnInfo columnInfo) {
+        checkClass(clazz);
         if (clazz.equals(DistrictRealm.class)) {
             return clazz.cast(new DistrictRealmRealmProxy(columnInfo));
         } else if (clazz.equals(ProvinceRealm.class)) {
@@ -66,59 +66,59 @@ class LocationModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(CityRealm.class)) {
             return clazz.cast(new CityRealmRealmProxy(columnInfo));
         } else {
-            throw c(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
     @Override
-    public Table a(Class<? extends RealmModel> clazz, ImplicitTransaction transaction) {
-        b(clazz);
+    public Table createTable(Class<? extends RealmModel> clazz, ImplicitTransaction transaction) {
+        checkClass(clazz);
         if (clazz.equals(DistrictRealm.class)) {
             return DistrictRealmRealmProxy.createTable(transaction);
         } else if (clazz.equals(ProvinceRealm.class)) {
-            return ProvinceRealmRealmProxy.a(transaction);
+            return ProvinceRealmRealmProxy.createTable(transaction);
         } else if (clazz.equals(CityRealm.class)) {
             return CityRealmRealmProxy.createTable(transaction);
         } else {
-            throw c(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
     @Override
-    public String a(Class<? extends RealmModel> clazz) {
-        b(clazz);
+    public String getTableName(Class<? extends RealmModel> clazz) {
+        checkClass(clazz);
         if (clazz.equals(DistrictRealm.class)) {
             return DistrictRealmRealmProxy.getTableName();
         } else if (clazz.equals(ProvinceRealm.class)) {
-            return ProvinceRealmRealmProxy.a();
+            return ProvinceRealmRealmProxy.getTableName();
         } else if (clazz.equals(CityRealm.class)) {
             return CityRealmRealmProxy.getTableName();
         } else {
-            throw c(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
     @Override
-    public Set<Class<? extends RealmModel>> a() {
+    public Set<Class<? extends RealmModel>> getModelClasses() {
         return modelClasses;
     }
 
     @Override
-    public ColumnInfo b(Class<? extends RealmModel> clazz, ImplicitTransaction transaction) {
-        b(clazz);
+    public ColumnInfo validateTable(Class<? extends RealmModel> clazz, ImplicitTransaction transaction) {
+        checkClass(clazz);
         if (clazz.equals(DistrictRealm.class)) {
             return DistrictRealmRealmProxy.validateTable(transaction);
         } else if (clazz.equals(ProvinceRealm.class)) {
-            return ProvinceRealmRealmProxy.b(transaction);
+            return ProvinceRealmRealmProxy.validateTable(transaction);
         } else if (clazz.equals(CityRealm.class)) {
             return CityRealmRealmProxy.validateTable(transaction);
         } else {
-            throw c(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
     @Override
-    public boolean b() {
+    public boolean transformerApplied() {
         return true;
     }
 }

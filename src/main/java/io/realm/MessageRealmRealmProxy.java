@@ -46,35 +46,35 @@ public class MessageRealmRealmProxy extends MessageRealm
             // The initial capacity of 13 is the field count. Keep it in line with fieldNames and
             // with the count check in validateTable.
             final Map<String, Long> indicesMap = new HashMap<String, Long>(13);
-            this.idIndex = a(path, table, "MessageRealm", "id");
+            this.idIndex = getValidColumnIndex(path, table, "MessageRealm", "id");
             indicesMap.put("id", this.idIndex);
-            this.typeIndex = a(path, table, "MessageRealm", "type");
+            this.typeIndex = getValidColumnIndex(path, table, "MessageRealm", "type");
             indicesMap.put("type", this.typeIndex);
-            this.actionTypeIndex = a(path, table, "MessageRealm", "actionType");
+            this.actionTypeIndex = getValidColumnIndex(path, table, "MessageRealm", "actionType");
             indicesMap.put("actionType", this.actionTypeIndex);
-            this.notifyTypeIndex = a(path, table, "MessageRealm", "notifyType");
+            this.notifyTypeIndex = getValidColumnIndex(path, table, "MessageRealm", "notifyType");
             indicesMap.put("notifyType", this.notifyTypeIndex);
-            this.timeIndex = a(path, table, "MessageRealm", "time");
+            this.timeIndex = getValidColumnIndex(path, table, "MessageRealm", "time");
             indicesMap.put("time", this.timeIndex);
-            this.tickerIndex = a(path, table, "MessageRealm", "ticker");
+            this.tickerIndex = getValidColumnIndex(path, table, "MessageRealm", "ticker");
             indicesMap.put("ticker", this.tickerIndex);
-            this.titleIndex = a(path, table, "MessageRealm", "title");
+            this.titleIndex = getValidColumnIndex(path, table, "MessageRealm", "title");
             indicesMap.put("title", this.titleIndex);
-            this.contentIndex = a(path, table, "MessageRealm", "content");
+            this.contentIndex = getValidColumnIndex(path, table, "MessageRealm", "content");
             indicesMap.put("content", this.contentIndex);
-            this.messageIndex = a(path, table, "MessageRealm", "message");
+            this.messageIndex = getValidColumnIndex(path, table, "MessageRealm", "message");
             indicesMap.put("message", this.messageIndex);
-            this.urlIndex = a(path, table, "MessageRealm", "url");
+            this.urlIndex = getValidColumnIndex(path, table, "MessageRealm", "url");
             indicesMap.put("url", this.urlIndex);
-            this.extIndex = a(path, table, "MessageRealm", "ext");
+            this.extIndex = getValidColumnIndex(path, table, "MessageRealm", "ext");
             indicesMap.put("ext", this.extIndex);
-            this.isLoginIndex = a(path, table, "MessageRealm", "isLogin");
+            this.isLoginIndex = getValidColumnIndex(path, table, "MessageRealm", "isLogin");
             indicesMap.put("isLogin", this.isLoginIndex);
-            this.receiveTypeIndex = a(path, table, "MessageRealm", "receiveType");
+            this.receiveTypeIndex = getValidColumnIndex(path, table, "MessageRealm", "receiveType");
             indicesMap.put("receiveType", this.receiveTypeIndex);
 
             // The full name-to-index map is handed over only after every index has been resolved.
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
@@ -112,192 +112,192 @@ public class MessageRealmRealmProxy extends MessageRealm
     public void realmSet$id(long value) {
         // Every accessor makes this call before touching the row. Keep it first in any new
         // accessor.
-        proxyState.a().f();
-        proxyState.b().a(columnInfo.idIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public long realmGet$id() {
-        proxyState.a().f();
-        return proxyState.b().c(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$type(int value) {
-        proxyState.a().f();
-        proxyState.b().a(columnInfo.typeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.typeIndex, value);
     }
 
     @Override
     public int realmGet$type() {
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is read back as a long and narrowed to int. Values written through the int
         // setter always fit. A stored value outside int range would wrap, so 2147483648 would read
         // as -2147483648.
-        return (int) proxyState.b().c(columnInfo.typeIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.typeIndex);
     }
 
     @Override
     public void realmSet$actionType(int value) {
-        proxyState.a().f();
-        proxyState.b().a(columnInfo.actionTypeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.actionTypeIndex, value);
     }
 
     @Override
     public int realmGet$actionType() {
-        proxyState.a().f();
-        return (int) proxyState.b().c(columnInfo.actionTypeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.actionTypeIndex);
     }
 
     @Override
     public void realmSet$notifyType(int value) {
-        proxyState.a().f();
-        proxyState.b().a(columnInfo.notifyTypeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.notifyTypeIndex, value);
     }
 
     @Override
     public int realmGet$notifyType() {
-        proxyState.a().f();
-        return (int) proxyState.b().c(columnInfo.notifyTypeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.notifyTypeIndex);
     }
 
     @Override
     public void realmSet$time(long value) {
-        proxyState.a().f();
-        proxyState.b().a(columnInfo.timeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.timeIndex, value);
     }
 
     @Override
     public long realmGet$time() {
-        proxyState.a().f();
-        return proxyState.b().c(columnInfo.timeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.timeIndex);
     }
 
     @Override
     public void realmSet$ticker(String value) {
-        proxyState.a().f();
-        // The string columns are created as nullable, so null is stored through m rather than
+        proxyState.getRealm$realm().checkIfValid();
+        // The string columns are created as nullable, so null is stored through setNull rather than
         // being passed to a. Any other value, including "", is written as given.
         if (value == null) {
-            proxyState.b().m(columnInfo.tickerIndex);
+            proxyState.getRow$realm().setNull(columnInfo.tickerIndex);
             return;
         }
-        proxyState.b().a(columnInfo.tickerIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.tickerIndex, value);
     }
 
     @Override
     public String realmGet$ticker() {
-        proxyState.a().f();
-        return proxyState.b().h(columnInfo.tickerIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.tickerIndex);
     }
 
     @Override
     public void realmSet$title(String value) {
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().m(columnInfo.titleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.titleIndex);
             return;
         }
-        proxyState.b().a(columnInfo.titleIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
     }
 
     @Override
     public String realmGet$title() {
-        proxyState.a().f();
-        return proxyState.b().h(columnInfo.titleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     @Override
     public void realmSet$content(String value) {
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().m(columnInfo.contentIndex);
+            proxyState.getRow$realm().setNull(columnInfo.contentIndex);
             return;
         }
-        proxyState.b().a(columnInfo.contentIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.contentIndex, value);
     }
 
     @Override
     public String realmGet$content() {
-        proxyState.a().f();
-        return proxyState.b().h(columnInfo.contentIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.contentIndex);
     }
 
     @Override
     public void realmSet$message(String value) {
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().m(columnInfo.messageIndex);
+            proxyState.getRow$realm().setNull(columnInfo.messageIndex);
             return;
         }
-        proxyState.b().a(columnInfo.messageIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.messageIndex, value);
     }
 
     @Override
     public String realmGet$message() {
-        proxyState.a().f();
-        return proxyState.b().h(columnInfo.messageIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.messageIndex);
     }
 
     @Override
     public void realmSet$url(String value) {
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().m(columnInfo.urlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.urlIndex);
             return;
         }
-        proxyState.b().a(columnInfo.urlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.urlIndex, value);
     }
 
     @Override
     public String realmGet$url() {
-        proxyState.a().f();
-        return proxyState.b().h(columnInfo.urlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.urlIndex);
     }
 
     @Override
     public void realmSet$ext(String value) {
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().m(columnInfo.extIndex);
+            proxyState.getRow$realm().setNull(columnInfo.extIndex);
             return;
         }
-        proxyState.b().a(columnInfo.extIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.extIndex, value);
     }
 
     @Override
     public String realmGet$ext() {
-        proxyState.a().f();
-        return proxyState.b().h(columnInfo.extIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.extIndex);
     }
 
     @Override
     public void realmSet$isLogin(boolean value) {
-        proxyState.a().f();
-        proxyState.b().a(columnInfo.isLoginIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.isLoginIndex, value);
     }
 
     @Override
     public boolean realmGet$isLogin() {
-        proxyState.a().f();
-        return proxyState.b().d(columnInfo.isLoginIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.isLoginIndex);
     }
 
     @Override
     public void realmSet$receiveType(int value) {
-        proxyState.a().f();
-        proxyState.b().a(columnInfo.receiveTypeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.receiveTypeIndex, value);
     }
 
     @Override
     public int realmGet$receiveType() {
-        proxyState.a().f();
-        return (int) proxyState.b().c(columnInfo.receiveTypeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.receiveTypeIndex);
     }
 
     // Proxy state backing this managed object.
     @Override
-    public ProxyState b() {
+    public ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
@@ -314,31 +314,31 @@ public class MessageRealmRealmProxy extends MessageRealm
      * unchanged, without any column check, because validateTable is where the schema is checked.
      */
     public static Table createTable(ImplicitTransaction transaction) {
-        if (!transaction.a("class_MessageRealm")) {
-            Table table = transaction.b("class_MessageRealm");
+        if (!transaction.hasTable("class_MessageRealm")) {
+            Table table = transaction.getTable("class_MessageRealm");
             // The third argument is true only for the String columns. validateTable rejects a
             // String column that is not reported as accepting null, and a primitive column that
             // is.
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "type", false);
-            table.a(RealmFieldType.INTEGER, "actionType", false);
-            table.a(RealmFieldType.INTEGER, "notifyType", false);
-            table.a(RealmFieldType.INTEGER, "time", false);
-            table.a(RealmFieldType.STRING, "ticker", true);
-            table.a(RealmFieldType.STRING, "title", true);
-            table.a(RealmFieldType.STRING, "content", true);
-            table.a(RealmFieldType.STRING, "message", true);
-            table.a(RealmFieldType.STRING, "url", true);
-            table.a(RealmFieldType.STRING, "ext", true);
-            table.a(RealmFieldType.BOOLEAN, "isLogin", false);
-            table.a(RealmFieldType.INTEGER, "receiveType", false);
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "type", false);
+            table.addColumn(RealmFieldType.INTEGER, "actionType", false);
+            table.addColumn(RealmFieldType.INTEGER, "notifyType", false);
+            table.addColumn(RealmFieldType.INTEGER, "time", false);
+            table.addColumn(RealmFieldType.STRING, "ticker", true);
+            table.addColumn(RealmFieldType.STRING, "title", true);
+            table.addColumn(RealmFieldType.STRING, "content", true);
+            table.addColumn(RealmFieldType.STRING, "message", true);
+            table.addColumn(RealmFieldType.STRING, "url", true);
+            table.addColumn(RealmFieldType.STRING, "ext", true);
+            table.addColumn(RealmFieldType.BOOLEAN, "isLogin", false);
+            table.addColumn(RealmFieldType.INTEGER, "receiveType", false);
             // These two calls are the only id-specific steps here. validateTable's primary-key and
             // index checks on id must keep matching them.
-            table.j(table.a("id"));
-            table.b("id");
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return transaction.b("class_MessageRealm");
+        return transaction.getTable("class_MessageRealm");
     }
 
     /**
@@ -348,157 +348,157 @@ public class MessageRealmRealmProxy extends MessageRealm
      * so only the first problem found is reported.
      */
     public static MessageRealmColumnInfo validateTable(ImplicitTransaction transaction) {
-        if (!transaction.a("class_MessageRealm")) {
-            throw new RealmMigrationNeededException(transaction.f(), "The MessageRealm class is missing from the schema for this Realm.");
+        if (!transaction.hasTable("class_MessageRealm")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "The MessageRealm class is missing from the schema for this Realm.");
         }
-        Table table = transaction.b("class_MessageRealm");
+        Table table = transaction.getTable("class_MessageRealm");
         // Exactly 13 columns are required. Both extra and missing columns fail here, before any
         // per-field check runs.
-        if (table.c() != 13) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field count does not match - expected 13 but was " + table.c());
+        if (table.getColumnCount() != 13) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 13 but was " + table.getColumnCount());
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Builds a name-to-type map of the stored columns, so each field can be checked by name
         // whatever its column position.
         for (long i = 0; i < 13; i++) {
-            columnTypes.put(table.c(i), table.d(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // The column info is resolved before the per-field checks. Its indices are used by the
         // checks that follow.
-        final MessageRealmColumnInfo columnInfo = new MessageRealmColumnInfo(transaction.f(), table);
+        final MessageRealmColumnInfo columnInfo = new MessageRealmColumnInfo(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'long' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'id' in existing Realm file.");
         }
         // This is the only check that throws IllegalStateException rather than
         // RealmMigrationNeededException. Its message asks for objects with a null id to be removed
         // before migration.
-        if (table.b(columnInfo.idIndex) && table.n(columnInfo.idIndex) != -1L) {
+        if (table.isColumnNullable(columnInfo.idIndex) && table.findFirstNull(columnInfo.idIndex) != -1L) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
         }
         // id must be the table's primary key and must also have an index. Both are checked
         // separately.
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.l(table.a("id"))) {
-            throw new RealmMigrationNeededException(transaction.f(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("type")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("type") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'int' for field 'type' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'type' in existing Realm file.");
         }
         // The int and long fields map to primitives, so their columns must not be reported as
         // accepting null.
-        if (table.b(columnInfo.typeIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.typeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("actionType")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'actionType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'actionType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("actionType") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'int' for field 'actionType' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'actionType' in existing Realm file.");
         }
-        if (table.b(columnInfo.actionTypeIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'actionType' does support null values in the existing Realm file. Use corresponding boxed type for field 'actionType' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.actionTypeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'actionType' does support null values in the existing Realm file. Use corresponding boxed type for field 'actionType' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("notifyType")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'notifyType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'notifyType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("notifyType") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'int' for field 'notifyType' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'notifyType' in existing Realm file.");
         }
-        if (table.b(columnInfo.notifyTypeIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'notifyType' does support null values in the existing Realm file. Use corresponding boxed type for field 'notifyType' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.notifyTypeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'notifyType' does support null values in the existing Realm file. Use corresponding boxed type for field 'notifyType' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("time")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'time' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'time' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("time") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'long' for field 'time' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'time' in existing Realm file.");
         }
-        if (table.b(columnInfo.timeIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'time' does support null values in the existing Realm file. Use corresponding boxed type for field 'time' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.timeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'time' does support null values in the existing Realm file. Use corresponding boxed type for field 'time' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("ticker")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'ticker' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'ticker' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("ticker") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'String' for field 'ticker' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'ticker' in existing Realm file.");
         }
         // The String fields are the opposite case: their columns must accept null, or validation
         // fails with a "required" message.
-        if (!table.b(columnInfo.tickerIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'ticker' is required. Either set @Required to field 'ticker' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.tickerIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'ticker' is required. Either set @Required to field 'ticker' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("title")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'title' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'title' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("title") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'String' for field 'title' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'title' in existing Realm file.");
         }
-        if (!table.b(columnInfo.titleIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'title' is required. Either set @Required to field 'title' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.titleIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'title' is required. Either set @Required to field 'title' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("content")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'content' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'content' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("content") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'String' for field 'content' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'content' in existing Realm file.");
         }
-        if (!table.b(columnInfo.contentIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'content' is required. Either set @Required to field 'content' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.contentIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'content' is required. Either set @Required to field 'content' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("message")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'message' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'message' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("message") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'String' for field 'message' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'message' in existing Realm file.");
         }
-        if (!table.b(columnInfo.messageIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'message' is required. Either set @Required to field 'message' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.messageIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'message' is required. Either set @Required to field 'message' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("url")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'url' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'url' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("url") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'String' for field 'url' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'url' in existing Realm file.");
         }
-        if (!table.b(columnInfo.urlIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'url' is required. Either set @Required to field 'url' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.urlIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'url' is required. Either set @Required to field 'url' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("ext")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'ext' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'ext' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("ext") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'String' for field 'ext' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'ext' in existing Realm file.");
         }
-        if (!table.b(columnInfo.extIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'ext' is required. Either set @Required to field 'ext' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.extIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'ext' is required. Either set @Required to field 'ext' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("isLogin")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'isLogin' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'isLogin' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("isLogin") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'boolean' for field 'isLogin' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'boolean' for field 'isLogin' in existing Realm file.");
         }
-        if (table.b(columnInfo.isLoginIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'isLogin' does support null values in the existing Realm file. Use corresponding boxed type for field 'isLogin' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.isLoginIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'isLogin' does support null values in the existing Realm file. Use corresponding boxed type for field 'isLogin' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("receiveType")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'receiveType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'receiveType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("receiveType") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'int' for field 'receiveType' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'receiveType' in existing Realm file.");
         }
-        if (table.b(columnInfo.receiveTypeIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'receiveType' does support null values in the existing Realm file. Use corresponding boxed type for field 'receiveType' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.receiveTypeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'receiveType' does support null values in the existing Realm file. Use corresponding boxed type for field 'receiveType' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
@@ -508,30 +508,30 @@ public class MessageRealmRealmProxy extends MessageRealm
      * update is true and such a row exists. Otherwise it creates a new row through copy.
      */
     public static MessageRealm copyOrUpdate(Realm realm, MessageRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        // An object attached to a Realm whose c differs from this Realm's c is rejected with
-        // IllegalArgumentException. This runs before the same-Realm shortcut below.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().a() != null && ((RealmObjectProxy) object).b().a().c != realm.c) {
+        // An object attached to a Realm whose threadId differs from this Realm's threadId is
+        // rejected with IllegalArgumentException. This runs before the same-Realm shortcut below.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // Already managed by this Realm: nothing to copy.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().a() != null && ((RealmObjectProxy) object).b().a().g().equals(realm.g())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         MessageRealm realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.c(MessageRealm.class);
-            long pkColumnIndex = table.e();
+            Table table = realm.getTable(MessageRealm.class);
+            long pkColumnIndex = table.getPrimaryKey();
             // Looks the row up by the primary key column, using the source object's id.
-            long rowIndex = table.c(pkColumnIndex, ((MessageRealmRealmProxyInterface) object).realmGet$id());
+            long rowIndex = table.findFirstLong(pkColumnIndex, ((MessageRealmRealmProxyInterface) object).realmGet$id());
             // -1 means no row holds this id. In that case canUpdate falls back to false and a new
             // row is created instead.
             if (rowIndex != -1) {
                 // Wraps the existing row in a fresh proxy and records it in cache under the source
                 // object before any field is overwritten.
-                realmObject = new MessageRealmRealmProxy(realm.f.a(MessageRealm.class));
-                ((RealmObjectProxy)realmObject).b().a(realm);
-                ((RealmObjectProxy)realmObject).b().a(table.h(rowIndex));
+                realmObject = new MessageRealmRealmProxy(realm.schema.getColumnInfo(MessageRealm.class));
+                ((RealmObjectProxy)realmObject).realmGet$proxyState().setRealm$realm(realm);
+                ((RealmObjectProxy)realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                 cache.put(object, (RealmObjectProxy) realmObject);
             } else {
                 canUpdate = false;
@@ -551,7 +551,7 @@ public class MessageRealmRealmProxy extends MessageRealm
      * is only read.
      */
     public static MessageRealm copy(Realm realm, MessageRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        MessageRealm realmObject = realm.a(MessageRealm.class, ((MessageRealmRealmProxyInterface) newObject).realmGet$id());
+        MessageRealm realmObject = realm.createObject(MessageRealm.class, ((MessageRealmRealmProxyInterface) newObject).realmGet$id());
         // The source-to-managed mapping is registered as soon as the managed object exists, before
         // its fields are filled.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -665,9 +665,9 @@ public class MessageRealmRealmProxy extends MessageRealm
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.a().g();
-        String tableName = proxyState.b().b().k();
-        long index = proxyState.b().c();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long index = proxyState.getRow$realm().getIndex();
 
         // Standard 17/31 combination. A null name contributes 0.
         int result = 17;
@@ -692,18 +692,18 @@ public class MessageRealmRealmProxy extends MessageRealm
 
         MessageRealmRealmProxy aMessageRealm = (MessageRealmRealmProxy)o;
 
-        String realmName = proxyState.a().g();
-        String otherRealmName = aMessageRealm.proxyState.a().g();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String otherRealmName = aMessageRealm.proxyState.getRealm$realm().getPath();
         // Null-safe comparison: two null names count as equal, and a null name does not equal a
         // non-null one.
         if (realmName != null ? !realmName.equals(otherRealmName) : otherRealmName != null) return false;
 
-        String tableName = proxyState.b().b().k();
-        String otherTableName = aMessageRealm.proxyState.b().b().k();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aMessageRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Row indices are compared last, after the Realm and table names match.
-        if (proxyState.b().c() != aMessageRealm.proxyState.b().c()) return false;
+        if (proxyState.getRow$realm().getIndex() != aMessageRealm.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -36,22 +36,22 @@ public class OrderRealmRealmProxy extends net.idik.yinxiang.data.realm.OrderReal
 
         OrderRealmColumnInfo(String path, Table table) {
             Map<String, Long> indicesMap = new HashMap<String, Long>(7);
-            this.idIndex = a(path, table, "OrderRealm", "id");
+            this.idIndex = getValidColumnIndex(path, table, "OrderRealm", "id");
             indicesMap.put("id", this.idIndex);
-            this.stateIndex = a(path, table, "OrderRealm", "state");
+            this.stateIndex = getValidColumnIndex(path, table, "OrderRealm", "state");
             indicesMap.put("state", this.stateIndex);
-            this.createdTimeIndex = a(path, table, "OrderRealm", "createdTime");
+            this.createdTimeIndex = getValidColumnIndex(path, table, "OrderRealm", "createdTime");
             indicesMap.put("createdTime", this.createdTimeIndex);
-            this.descriptionIndex = a(path, table, "OrderRealm", "description");
+            this.descriptionIndex = getValidColumnIndex(path, table, "OrderRealm", "description");
             indicesMap.put("description", this.descriptionIndex);
-            this.orderNumIndex = a(path, table, "OrderRealm", "orderNum");
+            this.orderNumIndex = getValidColumnIndex(path, table, "OrderRealm", "orderNum");
             indicesMap.put("orderNum", this.orderNumIndex);
-            this.priceIndex = a(path, table, "OrderRealm", "price");
+            this.priceIndex = getValidColumnIndex(path, table, "OrderRealm", "price");
             indicesMap.put("price", this.priceIndex);
-            this.userIdIndex = a(path, table, "OrderRealm", "userId");
+            this.userIdIndex = getValidColumnIndex(path, table, "OrderRealm", "userId");
             indicesMap.put("userId", this.userIdIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
@@ -84,106 +84,106 @@ public class OrderRealmRealmProxy extends net.idik.yinxiang.data.realm.OrderReal
     @Override
     @SuppressWarnings("cast")
     public long realmGet$id() {
-        this.proxyState.a().f();
-        return (long) this.proxyState.b().c(this.columnInfo.idIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (long) this.proxyState.getRow$realm().getLong(this.columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(long value) {
-        this.proxyState.a().f();
-        this.proxyState.b().a(this.columnInfo.idIndex, (long) value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setLong(this.columnInfo.idIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$state() {
-        this.proxyState.a().f();
-        return (int) this.proxyState.b().c(this.columnInfo.stateIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.stateIndex);
     }
 
     @Override
     public void realmSet$state(int value) {
-        this.proxyState.a().f();
+        this.proxyState.getRealm$realm().checkIfValid();
         // Integer columns are written as long. state widens here and its getter narrows back to
         // int, so a value set through this setter round-trips unchanged.
-        this.proxyState.b().a(this.columnInfo.stateIndex, (long) value);
+        this.proxyState.getRow$realm().setLong(this.columnInfo.stateIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$createdTime() {
-        this.proxyState.a().f();
-        return (long) this.proxyState.b().c(this.columnInfo.createdTimeIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (long) this.proxyState.getRow$realm().getLong(this.columnInfo.createdTimeIndex);
     }
 
     @Override
     public void realmSet$createdTime(long value) {
-        this.proxyState.a().f();
-        this.proxyState.b().a(this.columnInfo.createdTimeIndex, (long) value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setLong(this.columnInfo.createdTimeIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$description() {
-        this.proxyState.a().f();
-        return (java.lang.String) this.proxyState.b().h(this.columnInfo.descriptionIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) this.proxyState.getRow$realm().getString(this.columnInfo.descriptionIndex);
     }
 
     @Override
     public void realmSet$description(String value) {
-        this.proxyState.a().f();
+        this.proxyState.getRealm$realm().checkIfValid();
         // A null description takes its own branch. createTable makes this column nullable and
         // validateTable requires that, so null is a legal value.
         if (value == null) {
-            this.proxyState.b().m(this.columnInfo.descriptionIndex);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.descriptionIndex);
             return;
         }
-        this.proxyState.b().a(this.columnInfo.descriptionIndex, (String) value);
+        this.proxyState.getRow$realm().setString(this.columnInfo.descriptionIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$orderNum() {
-        this.proxyState.a().f();
-        return (java.lang.String) this.proxyState.b().h(this.columnInfo.orderNumIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) this.proxyState.getRow$realm().getString(this.columnInfo.orderNumIndex);
     }
 
     @Override
     public void realmSet$orderNum(String value) {
-        this.proxyState.a().f();
+        this.proxyState.getRealm$realm().checkIfValid();
         // As with description, null is stored through a separate call and never reaches the String
         // write.
         if (value == null) {
-            this.proxyState.b().m(this.columnInfo.orderNumIndex);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.orderNumIndex);
             return;
         }
-        this.proxyState.b().a(this.columnInfo.orderNumIndex, (String) value);
+        this.proxyState.getRow$realm().setString(this.columnInfo.orderNumIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public float realmGet$price() {
-        this.proxyState.a().f();
-        return (float) this.proxyState.b().e(this.columnInfo.priceIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (float) this.proxyState.getRow$realm().getFloat(this.columnInfo.priceIndex);
     }
 
     @Override
     public void realmSet$price(float value) {
-        this.proxyState.a().f();
-        this.proxyState.b().a(this.columnInfo.priceIndex, (float) value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setFloat(this.columnInfo.priceIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$userId() {
-        this.proxyState.a().f();
-        return (long) this.proxyState.b().c(this.columnInfo.userIdIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (long) this.proxyState.getRow$realm().getLong(this.columnInfo.userIdIndex);
     }
 
     @Override
     public void realmSet$userId(long value) {
-        this.proxyState.a().f();
-        this.proxyState.b().a(this.columnInfo.userIdIndex, (long) value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setLong(this.columnInfo.userIdIndex, value);
     }
 
     /**
@@ -191,25 +191,25 @@ public class OrderRealmRealmProxy extends net.idik.yinxiang.data.realm.OrderReal
      * schema check; validateTable does that separately.
      */
     public static Table createTable(ImplicitTransaction transaction) {
-        if (!transaction.a("class_OrderRealm")) {
-            Table table = transaction.b("class_OrderRealm");
+        if (!transaction.hasTable("class_OrderRealm")) {
+            Table table = transaction.getTable("class_OrderRealm");
             // Column order here must match fieldNames. The last argument is true only for the two
             // String columns, in line with the null branches in their setters and the nullability
             // checks in validateTable.
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "state", false);
-            table.a(RealmFieldType.INTEGER, "createdTime", false);
-            table.a(RealmFieldType.STRING, "description", true);
-            table.a(RealmFieldType.STRING, "orderNum", true);
-            table.a(RealmFieldType.FLOAT, "price", false);
-            table.a(RealmFieldType.INTEGER, "userId", false);
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "state", false);
+            table.addColumn(RealmFieldType.INTEGER, "createdTime", false);
+            table.addColumn(RealmFieldType.STRING, "description", true);
+            table.addColumn(RealmFieldType.STRING, "orderNum", true);
+            table.addColumn(RealmFieldType.FLOAT, "price", false);
+            table.addColumn(RealmFieldType.INTEGER, "userId", false);
             // These id steps run after every column is added, because both refer to the id column.
             // validateTable later requires id to be the primary key and indexed.
-            table.j(table.a("id"));
-            table.b("id");
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return transaction.b("class_OrderRealm");
+        return transaction.getTable("class_OrderRealm");
     }
 
     /**
@@ -219,103 +219,103 @@ public class OrderRealmRealmProxy extends net.idik.yinxiang.data.realm.OrderReal
      * instead.
      */
     public static OrderRealmColumnInfo validateTable(ImplicitTransaction transaction) {
-        if (!transaction.a("class_OrderRealm")) {
-            throw new RealmMigrationNeededException(transaction.f(), "The OrderRealm class is missing from the schema for this Realm.");
+        if (!transaction.hasTable("class_OrderRealm")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "The OrderRealm class is missing from the schema for this Realm.");
         }
-        Table table = transaction.b("class_OrderRealm");
-        final long columnCount = table.c();
+        Table table = transaction.getTable("class_OrderRealm");
+        final long columnCount = table.getColumnCount();
         // Count is checked before names, so an extra column fails here even when all seven
         // expected ones are present.
         if (columnCount != 7) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field count does not match - expected 7 but was " + columnCount);
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 7 but was " + columnCount);
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Types are keyed by column name, so the checks below don't depend on column position.
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.c(i), table.d(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
-        final OrderRealmColumnInfo columnInfo = new OrderRealmColumnInfo(transaction.f(), table);
+        final OrderRealmColumnInfo columnInfo = new OrderRealmColumnInfo(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'long' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'id' in existing Realm file.");
         }
         // Per its message, this case is not resolved by migration: rows with a null id must be
         // removed first.
-        if (table.b(columnInfo.idIndex) && table.n(columnInfo.idIndex) != -1) {
+        if (table.isColumnNullable(columnInfo.idIndex) && table.findFirstNull(columnInfo.idIndex) != -1) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.l(table.a("id"))) {
-            throw new RealmMigrationNeededException(transaction.f(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
 
         if (!columnTypes.containsKey("state")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'state' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'state' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("state") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'int' for field 'state' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'state' in existing Realm file.");
         }
         // Primitive fields (state, createdTime, price, userId) must sit in non-nullable columns.
         // The String fields below need the opposite.
-        if (table.b(columnInfo.stateIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'state' does support null values in the existing Realm file. Use corresponding boxed type for field 'state' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.stateIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'state' does support null values in the existing Realm file. Use corresponding boxed type for field 'state' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("createdTime")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'createdTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'createdTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("createdTime") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'long' for field 'createdTime' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'createdTime' in existing Realm file.");
         }
-        if (table.b(columnInfo.createdTimeIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'createdTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createdTime' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.createdTimeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'createdTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createdTime' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("description")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'description' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'description' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("description") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'String' for field 'description' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'description' in existing Realm file.");
         }
         // The test is inverted here: a String column that isn't nullable is rejected.
-        if (!table.b(columnInfo.descriptionIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'description' is required. Either set @Required to field 'description' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.descriptionIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'description' is required. Either set @Required to field 'description' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("orderNum")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'orderNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'orderNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("orderNum") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'String' for field 'orderNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'orderNum' in existing Realm file.");
         }
-        if (!table.b(columnInfo.orderNumIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'orderNum' is required. Either set @Required to field 'orderNum' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.orderNumIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'orderNum' is required. Either set @Required to field 'orderNum' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("price")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'price' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'price' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("price") != RealmFieldType.FLOAT) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'float' for field 'price' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'float' for field 'price' in existing Realm file.");
         }
-        if (table.b(columnInfo.priceIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'price' does support null values in the existing Realm file. Use corresponding boxed type for field 'price' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.priceIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'price' does support null values in the existing Realm file. Use corresponding boxed type for field 'price' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("userId")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("userId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'long' for field 'userId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'userId' in existing Realm file.");
         }
-        if (table.b(columnInfo.userIdIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'userId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userId' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.userIdIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'userId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userId' or migrate using RealmObjectSchema.setNullable().");
         }
 
         return columnInfo;
@@ -331,7 +331,7 @@ public class OrderRealmRealmProxy extends net.idik.yinxiang.data.realm.OrderReal
      * call.
      */
     public static OrderRealm copy(Realm realm, OrderRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
-        OrderRealm realmObject = realm.a(OrderRealm.class, ((OrderRealmRealmProxyInterface) newObject).realmGet$id());
+        OrderRealm realmObject = realm.createObject(OrderRealm.class, ((OrderRealmRealmProxyInterface) newObject).realmGet$id());
         cache.put(newObject, (RealmObjectProxy) realmObject);
         ((OrderRealmRealmProxyInterface) realmObject).realmSet$id(((OrderRealmRealmProxyInterface) newObject).realmGet$id());
         ((OrderRealmRealmProxyInterface) realmObject).realmSet$state(((OrderRealmRealmProxyInterface) newObject).realmGet$state());
@@ -345,12 +345,12 @@ public class OrderRealmRealmProxy extends net.idik.yinxiang.data.realm.OrderReal
 
     public static OrderRealm copyOrUpdate(Realm realm, OrderRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // Copying from a Realm instance bound to another thread is refused outright.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().a() != null && ((RealmObjectProxy)object).b().a().c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        // An object that is already managed and matches this Realm by g() is returned unchanged,
-        // and nothing is written.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().a() != null && ((RealmObjectProxy)object).b().a().g().equals(realm.g())) {
+        // An object that is already managed and matches this Realm by getPath() is returned
+        // unchanged, and nothing is written.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
 
@@ -359,14 +359,14 @@ public class OrderRealmRealmProxy extends net.idik.yinxiang.data.realm.OrderReal
         // Update applies only if a row with the same id already exists. A -1 from the lookup means
         // there is none, and the call falls back to copy.
         if (canUpdate) {
-            Table table = realm.c(OrderRealm.class);
-            long pkColumnIndex = table.c(table.e(), ((OrderRealmRealmProxyInterface) object).realmGet$id());
+            Table table = realm.getTable(OrderRealm.class);
+            long pkColumnIndex = table.findFirstLong(table.getPrimaryKey(), ((OrderRealmRealmProxyInterface) object).realmGet$id());
             if (pkColumnIndex != -1) {
                 // The existing row is wrapped in a fresh proxy and cached against the source
                 // before any field is written.
-                final OrderRealmRealmProxy cachedRealmObject = new OrderRealmRealmProxy(realm.f.a(OrderRealm.class));
-                ((RealmObjectProxy)cachedRealmObject).b().a(realm);
-                ((RealmObjectProxy)cachedRealmObject).b().a(table.h(pkColumnIndex));
+                final OrderRealmRealmProxy cachedRealmObject = new OrderRealmRealmProxy(realm.schema.getColumnInfo(OrderRealm.class));
+                ((RealmObjectProxy)cachedRealmObject).realmGet$proxyState().setRealm$realm(realm);
+                ((RealmObjectProxy)cachedRealmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(pkColumnIndex));
                 cache.put(object, (RealmObjectProxy) cachedRealmObject);
                 realmObject = cachedRealmObject;
             } else {
@@ -435,18 +435,18 @@ public class OrderRealmRealmProxy extends net.idik.yinxiang.data.realm.OrderReal
     }
 
     @Override
-    public ProxyState b() {
+    public ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public int hashCode() {
-        // Hash and equals identify the row by where it lives (the value of g(), the table name and
-        // the row index), not by field values. Two proxies for one row are therefore equal and
-        // hash alike.
-        String realmName = proxyState.a().g();
-        String tableName = proxyState.b().b().k();
-        long rowIndex = proxyState.b().c();
+        // Hash and equals identify the row by where it lives (the value of getPath(), the table
+        // name and the row index), not by field values. Two proxies for one row are therefore equal
+        // and hash alike.
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -465,15 +465,15 @@ public class OrderRealmRealmProxy extends net.idik.yinxiang.data.realm.OrderReal
 
         OrderRealmRealmProxy aOrderRealm = (OrderRealmRealmProxy)o;
 
-        String path = proxyState.a().g();
-        String otherPath = aOrderRealm.proxyState.a().g();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aOrderRealm.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().b().k();
-        String otherTableName = aOrderRealm.proxyState.b().b().k();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aOrderRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().c() != aOrderRealm.proxyState.b().c()) return false;
+        if (proxyState.getRow$realm().getIndex() != aOrderRealm.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

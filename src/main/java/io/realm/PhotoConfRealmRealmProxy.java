@@ -47,35 +47,35 @@ public class PhotoConfRealmRealmProxy extends PhotoConfRealm
 
             // The name strings must match the column names used in createTable exactly, or the
             // lookup is done for a name the table lacks.
-            this.photoIdIndex = a(path, table, className, "photoId");
+            this.photoIdIndex = getValidColumnIndex(path, table, className, "photoId");
             indicesMap.put("photoId", this.photoIdIndex);
 
-            this.typeIndex = a(path, table, className, "type");
+            this.typeIndex = getValidColumnIndex(path, table, className, "type");
             indicesMap.put("type", this.typeIndex);
 
-            this.codeIndex = a(path, table, className, "code");
+            this.codeIndex = getValidColumnIndex(path, table, className, "code");
             indicesMap.put("code", this.codeIndex);
 
-            this.valueIdIndex = a(path, table, className, "valueId");
+            this.valueIdIndex = getValidColumnIndex(path, table, className, "valueId");
             indicesMap.put("valueId", this.valueIdIndex);
 
-            this.parentIdIndex = a(path, table, className, "parentId");
+            this.parentIdIndex = getValidColumnIndex(path, table, className, "parentId");
             indicesMap.put("parentId", this.parentIdIndex);
 
-            this.extIndex = a(path, table, className, "ext");
+            this.extIndex = getValidColumnIndex(path, table, className, "ext");
             indicesMap.put("ext", this.extIndex);
 
-            this.groupableIndex = a(path, table, className, "groupable");
+            this.groupableIndex = getValidColumnIndex(path, table, className, "groupable");
             indicesMap.put("groupable", this.groupableIndex);
 
-            this.activeIndex = a(path, table, className, "active");
+            this.activeIndex = getValidColumnIndex(path, table, className, "active");
             indicesMap.put("active", this.activeIndex);
 
-            this.modeIdIndex = a(path, table, className, "modeId");
+            this.modeIdIndex = getValidColumnIndex(path, table, className, "modeId");
             indicesMap.put("modeId", this.modeIdIndex);
 
             // Runs only after all nine entries are in the map, so the map it receives is complete.
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
     }
@@ -94,131 +94,131 @@ public class PhotoConfRealmRealmProxy extends PhotoConfRealm
 
     @SuppressWarnings("cast")
     public long realmGet$photoId() {
-        // Every accessor calls proxyState.a().f() before touching the row. New accessors should
-        // keep that order.
-        proxyState.a().f();
-        return (long) proxyState.b().c(columnInfo.photoIdIndex);
+        // Every accessor calls proxyState.getRealm$realm().checkIfValid() before touching the row.
+        // New accessors should keep that order.
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.photoIdIndex);
     }
 
     public void realmSet$photoId(long value) {
-        proxyState.a().f();
-        proxyState.b().a(columnInfo.photoIdIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.photoIdIndex, value);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$type() {
-        proxyState.a().f();
-        return (int) proxyState.b().c(columnInfo.typeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.typeIndex);
     }
 
     public void realmSet$type(int value) {
-        proxyState.a().f();
-        proxyState.b().a(columnInfo.typeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.typeIndex, value);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$code() {
-        proxyState.a().f();
-        return (int) proxyState.b().c(columnInfo.codeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.codeIndex);
     }
 
     public void realmSet$code(int value) {
-        proxyState.a().f();
-        proxyState.b().a(columnInfo.codeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.codeIndex, value);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$valueId() {
-        proxyState.a().f();
-        return (int) proxyState.b().c(columnInfo.valueIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.valueIdIndex);
     }
 
     public void realmSet$valueId(int value) {
-        proxyState.a().f();
-        proxyState.b().a(columnInfo.valueIdIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.valueIdIndex, value);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$parentId() {
-        proxyState.a().f();
-        return (int) proxyState.b().c(columnInfo.parentIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.parentIdIndex);
     }
 
     public void realmSet$parentId(int value) {
-        proxyState.a().f();
-        proxyState.b().a(columnInfo.parentIdIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.parentIdIndex, value);
     }
 
     /**
      * ext is the only nullable column, so this getter can return null where the others cannot.
      */
     public String realmGet$ext() {
-        proxyState.a().f();
-        return (java.lang.String) proxyState.b().h(columnInfo.extIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.extIndex);
     }
 
     public void realmSet$ext(String value) {
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         // Null is written through its own call rather than the String overload, so clearing ext
         // never passes a null String into the row.
         if (value == null) {
-            proxyState.b().m(columnInfo.extIndex);
+            proxyState.getRow$realm().setNull(columnInfo.extIndex);
             return;
         }
-        proxyState.b().a(columnInfo.extIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.extIndex, value);
     }
 
     public boolean realmGet$groupable() {
-        proxyState.a().f();
-        return (boolean) proxyState.b().d(columnInfo.groupableIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.groupableIndex);
     }
 
     public void realmSet$groupable(boolean value) {
-        proxyState.a().f();
-        proxyState.b().a(columnInfo.groupableIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.groupableIndex, value);
     }
 
     public boolean realmGet$active() {
-        proxyState.a().f();
-        return (boolean) proxyState.b().d(columnInfo.activeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.activeIndex);
     }
 
     public void realmSet$active(boolean value) {
-        proxyState.a().f();
-        proxyState.b().a(columnInfo.activeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.activeIndex, value);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$modeId() {
-        proxyState.a().f();
-        return (int) proxyState.b().c(columnInfo.modeIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.modeIdIndex);
     }
 
     public void realmSet$modeId(int value) {
-        proxyState.a().f();
-        proxyState.b().a(columnInfo.modeIdIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.modeIdIndex, value);
     }
 
     public static Table createTable(ImplicitTransaction transaction) {
         // A new table is built only when none exists. An existing table is returned as is,
         // whatever its columns, and validateTable is what checks it.
-        if (!transaction.a("class_PhotoConfRealm")) {
-            Table table = transaction.b("class_PhotoConfRealm");
+        if (!transaction.hasTable("class_PhotoConfRealm")) {
+            Table table = transaction.getTable("class_PhotoConfRealm");
             // The last argument is the nullable flag. Only ext is true, and validateTable rejects
             // any column whose flag differs.
-            table.a(RealmFieldType.INTEGER, "photoId", false);
-            table.a(RealmFieldType.INTEGER, "type", false);
-            table.a(RealmFieldType.INTEGER, "code", false);
-            table.a(RealmFieldType.INTEGER, "valueId", false);
-            table.a(RealmFieldType.INTEGER, "parentId", false);
-            table.a(RealmFieldType.STRING, "ext", true);
-            table.a(RealmFieldType.BOOLEAN, "groupable", false);
-            table.a(RealmFieldType.BOOLEAN, "active", false);
-            table.a(RealmFieldType.INTEGER, "modeId", false);
-            table.b("");
+            table.addColumn(RealmFieldType.INTEGER, "photoId", false);
+            table.addColumn(RealmFieldType.INTEGER, "type", false);
+            table.addColumn(RealmFieldType.INTEGER, "code", false);
+            table.addColumn(RealmFieldType.INTEGER, "valueId", false);
+            table.addColumn(RealmFieldType.INTEGER, "parentId", false);
+            table.addColumn(RealmFieldType.STRING, "ext", true);
+            table.addColumn(RealmFieldType.BOOLEAN, "groupable", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "active", false);
+            table.addColumn(RealmFieldType.INTEGER, "modeId", false);
+            table.setPrimaryKey("");
             return table;
         }
-        return transaction.b("class_PhotoConfRealm");
+        return transaction.getTable("class_PhotoConfRealm");
     }
 
     /**
@@ -227,115 +227,115 @@ public class PhotoConfRealmRealmProxy extends PhotoConfRealm
      * nullability.
      */
     public static PhotoConfRealmColumnInfo validateTable(ImplicitTransaction transaction) {
-        if (!transaction.a("class_PhotoConfRealm")) {
-            throw new RealmMigrationNeededException(transaction.f(), "The PhotoConfRealm class is missing from the schema for this Realm.");
+        if (!transaction.hasTable("class_PhotoConfRealm")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "The PhotoConfRealm class is missing from the schema for this Realm.");
         }
-        Table table = transaction.b("class_PhotoConfRealm");
-        final long columnCount = table.c();
+        Table table = transaction.getTable("class_PhotoConfRealm");
+        final long columnCount = table.getColumnCount();
         // The count must be exactly 9, so an extra column fails as surely as a missing one.
         if (columnCount != 9) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field count does not match - expected 9 but was " + columnCount);
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 9 but was " + columnCount);
         }
         final Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Name-to-type map of the stored columns, used for the presence and type checks that
         // follow.
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.c(i), table.d(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
-        final PhotoConfRealmColumnInfo columnInfo = new PhotoConfRealmColumnInfo(transaction.f(), table);
+        final PhotoConfRealmColumnInfo columnInfo = new PhotoConfRealmColumnInfo(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("photoId")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'photoId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'photoId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("photoId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'long' for field 'photoId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'photoId' in existing Realm file.");
         }
         // Primitive fields cannot hold null, so a nullable column for them is rejected.
-        if (table.b(columnInfo.photoIdIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'photoId' does support null values in the existing Realm file. Use corresponding boxed type for field 'photoId' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.photoIdIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'photoId' does support null values in the existing Realm file. Use corresponding boxed type for field 'photoId' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("type")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("type") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'int' for field 'type' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'type' in existing Realm file.");
         }
-        if (table.b(columnInfo.typeIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.typeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("code")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'code' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'code' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("code") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'int' for field 'code' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'code' in existing Realm file.");
         }
-        if (table.b(columnInfo.codeIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'code' does support null values in the existing Realm file. Use corresponding boxed type for field 'code' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.codeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'code' does support null values in the existing Realm file. Use corresponding boxed type for field 'code' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("valueId")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'valueId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'valueId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("valueId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'int' for field 'valueId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'valueId' in existing Realm file.");
         }
-        if (table.b(columnInfo.valueIdIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'valueId' does support null values in the existing Realm file. Use corresponding boxed type for field 'valueId' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.valueIdIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'valueId' does support null values in the existing Realm file. Use corresponding boxed type for field 'valueId' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("parentId")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'parentId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'parentId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("parentId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'int' for field 'parentId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'parentId' in existing Realm file.");
         }
-        if (table.b(columnInfo.parentIdIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'parentId' does support null values in the existing Realm file. Use corresponding boxed type for field 'parentId' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.parentIdIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'parentId' does support null values in the existing Realm file. Use corresponding boxed type for field 'parentId' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("ext")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'ext' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'ext' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("ext") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'String' for field 'ext' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'ext' in existing Realm file.");
         }
         // The reverse rule: ext is a String and must stay nullable, so a required column is
         // rejected.
-        if (!table.b(columnInfo.extIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'ext' is required. Either set @Required to field 'ext' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.extIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'ext' is required. Either set @Required to field 'ext' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("groupable")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'groupable' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'groupable' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("groupable") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'boolean' for field 'groupable' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'boolean' for field 'groupable' in existing Realm file.");
         }
-        if (table.b(columnInfo.groupableIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'groupable' does support null values in the existing Realm file. Use corresponding boxed type for field 'groupable' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.groupableIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'groupable' does support null values in the existing Realm file. Use corresponding boxed type for field 'groupable' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("active")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'active' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'active' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("active") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'boolean' for field 'active' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'boolean' for field 'active' in existing Realm file.");
         }
-        if (table.b(columnInfo.activeIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'active' does support null values in the existing Realm file. Use corresponding boxed type for field 'active' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.activeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'active' does support null values in the existing Realm file. Use corresponding boxed type for field 'active' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("modeId")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'modeId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'modeId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("modeId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'int' for field 'modeId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'modeId' in existing Realm file.");
         }
-        if (table.b(columnInfo.modeIdIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'modeId' does support null values in the existing Realm file. Use corresponding boxed type for field 'modeId' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.modeIdIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'modeId' does support null values in the existing Realm file. Use corresponding boxed type for field 'modeId' or migrate using RealmObjectSchema.setNullable().");
         }
 
         return columnInfo;
@@ -364,16 +364,16 @@ public class PhotoConfRealmRealmProxy extends PhotoConfRealm
     }
 
     /**
-     * Returns the object itself if it already belongs to a Realm with this path. Otherwise it
-     * makes a copy, and it throws for a proxy whose Realm's c differs from this realm's c.
+     * Returns the object itself if it already belongs to a Realm with this path. Otherwise it makes
+     * a copy, and it throws for a proxy whose Realm's threadId differs from this realm's threadId.
      */
     @SuppressWarnings("cast") 
     public static PhotoConfRealm copyOrUpdate(Realm realm, PhotoConfRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().a() != null && ((RealmObjectProxy)object).b().a().c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // Already managed by a Realm with the same path: no copy needed
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().a() != null && ((RealmObjectProxy)object).b().a().g().equals(realm.g())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         return copy(realm, object, update, cache);
@@ -384,7 +384,7 @@ public class PhotoConfRealmRealmProxy extends PhotoConfRealm
      * null ext.
      */
     public static PhotoConfRealm copy(Realm realm, PhotoConfRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
-        PhotoConfRealm realmObject = realm.a(PhotoConfRealm.class);
+        PhotoConfRealm realmObject = realm.createObject(PhotoConfRealm.class);
         // The source is recorded in the cache before any field is copied, so the mapping exists
         // even if a later setter throws.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -400,7 +400,7 @@ public class PhotoConfRealmRealmProxy extends PhotoConfRealm
         return realmObject;
     }
 
-    public ProxyState b() {
+    public ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
@@ -417,15 +417,15 @@ public class PhotoConfRealmRealmProxy extends PhotoConfRealm
 
         PhotoConfRealmRealmProxy aPhotoConfRealm = (PhotoConfRealmRealmProxy)o;
 
-        String realmName = proxyState.a().g();
-        String otherRealmName = aPhotoConfRealm.proxyState.a().g();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String otherRealmName = aPhotoConfRealm.proxyState.getRealm$realm().getPath();
         if (realmName != null ? !realmName.equals(otherRealmName) : otherRealmName != null) return false;
 
-        String tableName = proxyState.b().b().k();
-        String otherTableName = aPhotoConfRealm.proxyState.b().b().k();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aPhotoConfRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().c() != aPhotoConfRealm.proxyState.b().c()) return false;
+        if (proxyState.getRow$realm().getIndex() != aPhotoConfRealm.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -435,9 +435,9 @@ public class PhotoConfRealmRealmProxy extends PhotoConfRealm
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.a().g();
-        String tableName = proxyState.b().b().k();
-        long currentRow = proxyState.b().c();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long currentRow = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

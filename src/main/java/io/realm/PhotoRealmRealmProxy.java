@@ -23,7 +23,8 @@ public class PhotoRealmRealmProxy extends net.idik.yinxiang.data.realm.PhotoReal
 
     /**
      * Column positions of the eleven PhotoRealm fields, resolved by name once so each accessor can
-     * use a stored long. Each index is also recorded under its field name for a(indicesMap).
+     * use a stored long. Each index is also recorded under its field name for
+     * setIndicesMap(indicesMap).
      */
     static final class PhotoRealmColumnInfo extends ColumnInfo {
 
@@ -41,34 +42,34 @@ public class PhotoRealmRealmProxy extends net.idik.yinxiang.data.realm.PhotoReal
 
         PhotoRealmColumnInfo(String path, Table table) {
             // Capacity 11 matches the field count. A new field needs another index here, a
-            // FIELD_NAMES entry, a column in a(ImplicitTransaction) and checks in
-            // b(ImplicitTransaction).
+            // FIELD_NAMES entry, a column in createTable(ImplicitTransaction) and checks in
+            // validateTable(ImplicitTransaction).
             final Map<String, Long> indicesMap = new HashMap<String, Long>(11);
-            this.idIndex = a(path, table, "PhotoRealm", "id");
+            this.idIndex = getValidColumnIndex(path, table, "PhotoRealm", "id");
             indicesMap.put("id", this.idIndex);
-            this.urlIndex = a(path, table, "PhotoRealm", "url");
+            this.urlIndex = getValidColumnIndex(path, table, "PhotoRealm", "url");
             indicesMap.put("url", this.urlIndex);
-            this.keyIndex = a(path, table, "PhotoRealm", "key");
+            this.keyIndex = getValidColumnIndex(path, table, "PhotoRealm", "key");
             indicesMap.put("key", this.keyIndex);
-            this.widthIndex = a(path, table, "PhotoRealm", "width");
+            this.widthIndex = getValidColumnIndex(path, table, "PhotoRealm", "width");
             indicesMap.put("width", this.widthIndex);
-            this.heightIndex = a(path, table, "PhotoRealm", "height");
+            this.heightIndex = getValidColumnIndex(path, table, "PhotoRealm", "height");
             indicesMap.put("height", this.heightIndex);
-            this.pathIndex = a(path, table, "PhotoRealm", "path");
+            this.pathIndex = getValidColumnIndex(path, table, "PhotoRealm", "path");
             indicesMap.put("path", this.pathIndex);
-            this.exifIndex = a(path, table, "PhotoRealm", "exif");
+            this.exifIndex = getValidColumnIndex(path, table, "PhotoRealm", "exif");
             indicesMap.put("exif", this.exifIndex);
-            this.orderIdIndex = a(path, table, "PhotoRealm", "orderId");
+            this.orderIdIndex = getValidColumnIndex(path, table, "PhotoRealm", "orderId");
             indicesMap.put("orderId", this.orderIdIndex);
-            this.priceIndex = a(path, table, "PhotoRealm", "price");
+            this.priceIndex = getValidColumnIndex(path, table, "PhotoRealm", "price");
             indicesMap.put("price", this.priceIndex);
-            this.descriptionIndex = a(path, table, "PhotoRealm", "description");
+            this.descriptionIndex = getValidColumnIndex(path, table, "PhotoRealm", "description");
             indicesMap.put("description", this.descriptionIndex);
-            this.configKeyIndex = a(path, table, "PhotoRealm", "configKey");
+            this.configKeyIndex = getValidColumnIndex(path, table, "PhotoRealm", "configKey");
             indicesMap.put("configKey", this.configKeyIndex);
 
             // Runs only after all eleven puts, so the map passed on is complete.
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
     }
@@ -76,8 +77,8 @@ public class PhotoRealmRealmProxy extends net.idik.yinxiang.data.realm.PhotoReal
     private final PhotoRealmColumnInfo columnInfo;
     private final ProxyState proxyState;
     /**
-     * Same names and order as the columns created in a(ImplicitTransaction). The list is wrapped
-     * unmodifiable so callers cannot change the shared copy.
+     * Same names and order as the columns created in createTable(ImplicitTransaction). The list is
+     * wrapped unmodifiable so callers cannot change the shared copy.
      */
     private static final List<String> FIELD_NAMES;
     static {
@@ -105,363 +106,364 @@ public class PhotoRealmRealmProxy extends net.idik.yinxiang.data.realm.PhotoReal
     }
 
     @Override
-    public ProxyState b() {
+    public ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String realmGet$url() {
-        // Every accessor calls proxyState.a().f() before touching proxyState.b(). New accessors
-        // should keep that order.
-        this.proxyState.a().f();
-        return this.proxyState.b().h(columnInfo.urlIndex);
+        // Every accessor calls proxyState.getRealm$realm().checkIfValid() before touching
+        // proxyState.getRow$realm(). New accessors should keep that order.
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(columnInfo.urlIndex);
     }
 
     @Override
     public void realmSet$url(String value) {
-        this.proxyState.a().f();
-        // A null string is written through m(...) and is never passed to a(index, value). The
-        // other String setters follow the same split.
+        this.proxyState.getRealm$realm().checkIfValid();
+        // A null string is written through setNull(...) and is never passed to setString(index,
+        // value). The other String setters follow the same split.
         if (value == null) {
-            this.proxyState.b().m(this.columnInfo.urlIndex);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.urlIndex);
         } else {
-            this.proxyState.b().a(this.columnInfo.urlIndex, value);
+            this.proxyState.getRow$realm().setString(this.columnInfo.urlIndex, value);
         }
     }
 
     @Override
     public String realmGet$key() {
-        this.proxyState.a().f();
-        return this.proxyState.b().h(columnInfo.keyIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(columnInfo.keyIndex);
     }
 
     @Override
     public void realmSet$key(String value) {
-        this.proxyState.a().f();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            this.proxyState.b().m(this.columnInfo.keyIndex);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.keyIndex);
         } else {
-            this.proxyState.b().a(this.columnInfo.keyIndex, value);
+            this.proxyState.getRow$realm().setString(this.columnInfo.keyIndex, value);
         }
     }
 
     @Override
     public int realmGet$width() {
-        this.proxyState.a().f();
+        this.proxyState.getRealm$realm().checkIfValid();
         // The stored integer is read as long and narrowed to int, so a value outside int range
         // wraps: 2^32 + 5 reads back as 5.
-        return (int) this.proxyState.b().c(columnInfo.widthIndex);
+        return (int) this.proxyState.getRow$realm().getLong(columnInfo.widthIndex);
     }
 
     @Override
     public void realmSet$width(int value) {
-        this.proxyState.a().f();
-        this.proxyState.b().a(this.columnInfo.widthIndex, value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setLong(this.columnInfo.widthIndex, value);
     }
 
     @Override
     public int realmGet$height() {
-        this.proxyState.a().f();
-        return (int) this.proxyState.b().c(columnInfo.heightIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) this.proxyState.getRow$realm().getLong(columnInfo.heightIndex);
     }
 
     @Override
     public void realmSet$height(int value) {
-        this.proxyState.a().f();
-        this.proxyState.b().a(this.columnInfo.heightIndex, value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setLong(this.columnInfo.heightIndex, value);
     }
 
     @Override
     public String realmGet$path() {
-        this.proxyState.a().f();
-        return this.proxyState.b().h(columnInfo.pathIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(columnInfo.pathIndex);
     }
 
     @Override
     public void realmSet$path(String value) {
-        this.proxyState.a().f();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            this.proxyState.b().m(this.columnInfo.pathIndex);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.pathIndex);
         } else {
-            this.proxyState.b().a(this.columnInfo.pathIndex, value);
+            this.proxyState.getRow$realm().setString(this.columnInfo.pathIndex, value);
         }
     }
 
     @Override
     public String realmGet$exif() {
-        this.proxyState.a().f();
-        return this.proxyState.b().h(columnInfo.exifIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(columnInfo.exifIndex);
     }
 
     @Override
     public void realmSet$exif(String value) {
-        this.proxyState.a().f();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            this.proxyState.b().m(this.columnInfo.exifIndex);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.exifIndex);
         } else {
-            this.proxyState.b().a(this.columnInfo.exifIndex, value);
+            this.proxyState.getRow$realm().setString(this.columnInfo.exifIndex, value);
         }
     }
 
     @Override
     public long realmGet$orderId() {
-        this.proxyState.a().f();
+        this.proxyState.getRealm$realm().checkIfValid();
         // orderId keeps the full long, unlike width and height, which are narrowed.
-        return this.proxyState.b().c(columnInfo.orderIdIndex);
+        return this.proxyState.getRow$realm().getLong(columnInfo.orderIdIndex);
     }
 
     @Override
     public void realmSet$orderId(long value) {
-        this.proxyState.a().f();
-        this.proxyState.b().a(this.columnInfo.orderIdIndex, value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setLong(this.columnInfo.orderIdIndex, value);
     }
 
     @Override
     public float realmGet$price() {
-        this.proxyState.a().f();
-        return this.proxyState.b().e(columnInfo.priceIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getFloat(columnInfo.priceIndex);
     }
 
     @Override
     public void realmSet$price(float value) {
-        this.proxyState.a().f();
-        this.proxyState.b().a(this.columnInfo.priceIndex, value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setFloat(this.columnInfo.priceIndex, value);
     }
 
     @Override
     public String realmGet$description() {
-        this.proxyState.a().f();
-        return this.proxyState.b().h(columnInfo.descriptionIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
     }
 
     @Override
     public void realmSet$description(String value) {
-        this.proxyState.a().f();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            this.proxyState.b().m(this.columnInfo.descriptionIndex);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.descriptionIndex);
         } else {
-            this.proxyState.b().a(this.columnInfo.descriptionIndex, value);
+            this.proxyState.getRow$realm().setString(this.columnInfo.descriptionIndex, value);
         }
     }
 
     @Override
     public String realmGet$configKey() {
-        this.proxyState.a().f();
-        return this.proxyState.b().h(columnInfo.configKeyIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(columnInfo.configKeyIndex);
     }
 
     @Override
     public void realmSet$configKey(String value) {
-        this.proxyState.a().f();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            this.proxyState.b().m(this.columnInfo.configKeyIndex);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.configKeyIndex);
         } else {
-            this.proxyState.b().a(this.columnInfo.configKeyIndex, value);
+            this.proxyState.getRow$realm().setString(this.columnInfo.configKeyIndex, value);
         }
     }
 
     @Override
     public long realmGet$id() {
-        this.proxyState.a().f();
-        return this.proxyState.b().c(columnInfo.idIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(long value) {
-        this.proxyState.a().f();
-        this.proxyState.b().a(this.columnInfo.idIndex, value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setLong(this.columnInfo.idIndex, value);
     }
 
     /**
-     * Creates class_PhotoRealm with its eleven columns only when the transaction reports it
-     * absent. An existing table is returned without checking its columns; b(ImplicitTransaction)
-     * does that. The nullable flag is true for String columns and false for int, long and float,
-     * which is what b expects.
+     * Creates class_PhotoRealm with its eleven columns only when the transaction reports it absent.
+     * An existing table is returned without checking its columns;
+     * validateTable(ImplicitTransaction) does that. The nullable flag is true for String columns
+     * and false for int, long and float, which is what validateTable expects.
      */
-    public static Table a(ImplicitTransaction transaction) {
-        if (!transaction.a("class_PhotoRealm")) {
-            Table table = transaction.b("class_PhotoRealm");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "url", true);
-            table.a(RealmFieldType.STRING, "key", true);
-            table.a(RealmFieldType.INTEGER, "width", false);
-            table.a(RealmFieldType.INTEGER, "height", false);
-            table.a(RealmFieldType.STRING, "path", true);
-            table.a(RealmFieldType.STRING, "exif", true);
-            table.a(RealmFieldType.INTEGER, "orderId", false);
-            table.a(RealmFieldType.FLOAT, "price", false);
-            table.a(RealmFieldType.STRING, "description", true);
-            table.a(RealmFieldType.STRING, "configKey", true);
-            // b(ImplicitTransaction) later requires id to be the primary-key column and to pass
-            // table.l, so both calls on id must stay in step with the key field.
-            table.j(table.a("id"));
-            table.b("id");
+    public static Table createTable(ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_PhotoRealm")) {
+            Table table = transaction.getTable("class_PhotoRealm");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "url", true);
+            table.addColumn(RealmFieldType.STRING, "key", true);
+            table.addColumn(RealmFieldType.INTEGER, "width", false);
+            table.addColumn(RealmFieldType.INTEGER, "height", false);
+            table.addColumn(RealmFieldType.STRING, "path", true);
+            table.addColumn(RealmFieldType.STRING, "exif", true);
+            table.addColumn(RealmFieldType.INTEGER, "orderId", false);
+            table.addColumn(RealmFieldType.FLOAT, "price", false);
+            table.addColumn(RealmFieldType.STRING, "description", true);
+            table.addColumn(RealmFieldType.STRING, "configKey", true);
+            // validateTable(ImplicitTransaction) later requires id to be the primary-key column and
+            // to pass table.hasSearchIndex, so both calls on id must stay in step with the key
+            // field.
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return transaction.b("class_PhotoRealm");
+        return transaction.getTable("class_PhotoRealm");
     }
 
     /**
-     * Validates an existing class_PhotoRealm against this model and returns its column indices.
-     * Any mismatch throws RealmMigrationNeededException carrying transaction.f(). A row with a
+     * Validates an existing class_PhotoRealm against this model and returns its column indices. Any
+     * mismatch throws RealmMigrationNeededException carrying transaction.getPath(). A row with a
      * null id throws IllegalStateException instead.
      */
-    public static PhotoRealmColumnInfo b(ImplicitTransaction transaction) {
-        if (!transaction.a("class_PhotoRealm")) {
-            throw new RealmMigrationNeededException(transaction.f(), "The PhotoRealm class is missing from the schema for this Realm.");
+    public static PhotoRealmColumnInfo validateTable(ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_PhotoRealm")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "The PhotoRealm class is missing from the schema for this Realm.");
         }
-        Table table = transaction.b("class_PhotoRealm");
+        Table table = transaction.getTable("class_PhotoRealm");
         // Exactly 11 columns are required, so an extra column fails here even when every expected
         // one is present.
-        if (table.c() != 11) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field count does not match - expected 11 but was " + table.c());
+        if (table.getColumnCount() != 11) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 11 but was " + table.getColumnCount());
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Names and types of columns 0 to 10 are collected by name, so the checks below do not
         // depend on column order.
         for (long i = 0; i < 11; i++) {
-            columnTypes.put(table.c(i), table.d(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
-        final PhotoRealmColumnInfo columnInfo = new PhotoRealmColumnInfo(transaction.f(), table);
+        final PhotoRealmColumnInfo columnInfo = new PhotoRealmColumnInfo(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'long' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'id' in existing Realm file.");
         }
         // -1 means no row with a null primary key was found
-        if (table.b(columnInfo.idIndex) && table.n(columnInfo.idIndex) != -1L) {
+        if (table.isColumnNullable(columnInfo.idIndex) && table.findFirstNull(columnInfo.idIndex) != -1L) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
         }
-        if (table.e() != table.a("id")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.l(table.a("id"))) {
-            throw new RealmMigrationNeededException(transaction.f(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         // Every remaining field gets the same three checks in turn: present, expected type, then
-        // nullability. String fields must pass table.b, and the message says the field is required
-        // when it does not.
+        // nullability. String fields must pass table.isColumnNullable, and the message says the
+        // field is required when it does not.
         if (!columnTypes.containsKey("url")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'url' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'url' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("url") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'String' for field 'url' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'url' in existing Realm file.");
         }
-        if (!table.b(columnInfo.urlIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'url' is required. Either set @Required to field 'url' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.urlIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'url' is required. Either set @Required to field 'url' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("key")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'key' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'key' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("key") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'String' for field 'key' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'key' in existing Realm file.");
         }
-        if (!table.b(columnInfo.keyIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'key' is required. Either set @Required to field 'key' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.keyIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'key' is required. Either set @Required to field 'key' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("width")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'width' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'width' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("width") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'int' for field 'width' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'width' in existing Realm file.");
         }
-        // For int, long and float fields a true table.b result is rejected, the reverse of the
-        // String fields.
-        if (table.b(columnInfo.widthIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'width' does support null values in the existing Realm file. Use corresponding boxed type for field 'width' or migrate using RealmObjectSchema.setNullable().");
+        // For int, long and float fields a true table.isColumnNullable result is rejected, the
+        // reverse of the String fields.
+        if (table.isColumnNullable(columnInfo.widthIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'width' does support null values in the existing Realm file. Use corresponding boxed type for field 'width' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("height")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'height' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'height' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("height") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'int' for field 'height' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'height' in existing Realm file.");
         }
-        if (table.b(columnInfo.heightIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'height' does support null values in the existing Realm file. Use corresponding boxed type for field 'height' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.heightIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'height' does support null values in the existing Realm file. Use corresponding boxed type for field 'height' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("path")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'path' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'path' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("path") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'String' for field 'path' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'path' in existing Realm file.");
         }
-        if (!table.b(columnInfo.pathIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'path' is required. Either set @Required to field 'path' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.pathIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'path' is required. Either set @Required to field 'path' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("exif")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'exif' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'exif' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("exif") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'String' for field 'exif' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'exif' in existing Realm file.");
         }
-        if (!table.b(columnInfo.exifIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'exif' is required. Either set @Required to field 'exif' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.exifIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'exif' is required. Either set @Required to field 'exif' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("orderId")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'orderId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'orderId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("orderId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'long' for field 'orderId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'orderId' in existing Realm file.");
         }
-        if (table.b(columnInfo.orderIdIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'orderId' does support null values in the existing Realm file. Use corresponding boxed type for field 'orderId' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.orderIdIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'orderId' does support null values in the existing Realm file. Use corresponding boxed type for field 'orderId' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("price")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'price' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'price' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("price") != RealmFieldType.FLOAT) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'float' for field 'price' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'float' for field 'price' in existing Realm file.");
         }
-        if (table.b(columnInfo.priceIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'price' does support null values in the existing Realm file. Use corresponding boxed type for field 'price' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.priceIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'price' does support null values in the existing Realm file. Use corresponding boxed type for field 'price' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("description")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'description' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'description' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("description") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'String' for field 'description' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'description' in existing Realm file.");
         }
-        if (!table.b(columnInfo.descriptionIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'description' is required. Either set @Required to field 'description' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.descriptionIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'description' is required. Either set @Required to field 'description' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("configKey")) {
-            throw new RealmMigrationNeededException(transaction.f(), "Missing field 'configKey' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'configKey' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("configKey") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.f(), "Invalid type 'String' for field 'configKey' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'configKey' in existing Realm file.");
         }
-        if (!table.b(columnInfo.configKeyIndex)) {
-            throw new RealmMigrationNeededException(transaction.f(), "Field 'configKey' is required. Either set @Required to field 'configKey' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.configKeyIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'configKey' is required. Either set @Required to field 'configKey' or migrate using RealmObjectSchema.setNullable().");
         }
         // Reached only when all eleven fields have passed.
         return columnInfo;
     }
 
     /**
-     * The same literal is used in a(ImplicitTransaction) and b(ImplicitTransaction); all three
-     * must stay identical.
+     * The same literal is used in createTable(ImplicitTransaction) and
+     * validateTable(ImplicitTransaction); all three must stay identical.
      */
-    public static String a() {
+    public static String getTableName() {
         return "class_PhotoRealm";
     }
 
     /**
      * Copies object into realm, or, when update is true and a row with the same id exists,
-     * overwrites that row. Proxies bound to a Realm with a different c are rejected. Proxies whose
-     * Realm has an equal g() are returned as they are. cache maps each source object to the proxy
-     * written for it.
+     * overwrites that row. Proxies bound to a Realm with a different threadId are rejected. Proxies
+     * whose Realm has an equal getPath() are returned as they are. cache maps each source object to
+     * the proxy written for it.
      */
-    public static PhotoRealm a(Realm realm, PhotoRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        // This runs before the same-realm return, so an object bound to another c is rejected even
-        // when its g() matches.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().a() != null && ((RealmObjectProxy)object).b().a().c != realm.c) {
+    public static PhotoRealm copyOrUpdate(Realm realm, PhotoRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        // This runs before the same-realm return, so an object bound to another threadId is
+        // rejected even when its getPath() matches.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // Already managed by this Realm: nothing to copy
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().a() != null && ((RealmObjectProxy)object).b().a().g().equals(realm.g())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         boolean canUpdate = update;
@@ -469,13 +471,13 @@ public class PhotoRealmRealmProxy extends net.idik.yinxiang.data.realm.PhotoReal
         // Looks up the row whose primary key equals the object's id. A -1 result means there is no
         // such row, and the call falls back to creating one.
         if (canUpdate) {
-            Table table = realm.c(PhotoRealm.class);
-            long pkColumnIndex = table.e();
-            long rowIndex = table.c(pkColumnIndex, ((PhotoRealmRealmProxyInterface) object).realmGet$id());
+            Table table = realm.getTable(PhotoRealm.class);
+            long pkColumnIndex = table.getPrimaryKey();
+            long rowIndex = table.findFirstLong(pkColumnIndex, ((PhotoRealmRealmProxyInterface) object).realmGet$id());
             if (rowIndex != -1L) {
-                realmObject = new PhotoRealmRealmProxy(realm.f.a(PhotoRealm.class));
-                realmObject.b().a(realm);
-                realmObject.b().a(table.h(rowIndex));
+                realmObject = new PhotoRealmRealmProxy(realm.schema.getColumnInfo(PhotoRealm.class));
+                realmObject.realmGet$proxyState().setRealm$realm(realm);
+                realmObject.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                 // Cached before any field is copied.
                 cache.put(object, realmObject);
             } else {
@@ -484,17 +486,17 @@ public class PhotoRealmRealmProxy extends net.idik.yinxiang.data.realm.PhotoReal
         }
 
         if (canUpdate) {
-            return a(realm, realmObject, object, cache);
+            return update(realm, realmObject, object, cache);
         } else {
             // update is passed on as given, even when the lookup above found no row.
-            return b(realm, object, update, cache);
+            return copy(realm, object, update, cache);
         }
     }
 
-    public static PhotoRealm b(Realm realm, PhotoRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static PhotoRealm copy(Realm realm, PhotoRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // The row is created with the id already set; realmSet$id below writes the same value
         // again.
-        PhotoRealm realmObject = realm.a(PhotoRealm.class, Long.valueOf(((PhotoRealmRealmProxyInterface) newObject).realmGet$id()));
+        PhotoRealm realmObject = realm.createObject(PhotoRealm.class, Long.valueOf(((PhotoRealmRealmProxyInterface) newObject).realmGet$id()));
         // Registered in cache before the fields are copied.
         cache.put(newObject, (RealmObjectProxy) realmObject);
         ((PhotoRealmRealmProxyInterface) realmObject).realmSet$id(((PhotoRealmRealmProxyInterface) newObject).realmGet$id());
@@ -515,7 +517,7 @@ public class PhotoRealmRealmProxy extends net.idik.yinxiang.data.realm.PhotoReal
      * Overwrites every field except id. id is the key this row was found by, so it already
      * matches.
      */
-    static PhotoRealm a(Realm realm, PhotoRealm realmObject, PhotoRealm newObject, Map<RealmModel, RealmObjectProxy> cache) {
+    static PhotoRealm update(Realm realm, PhotoRealm realmObject, PhotoRealm newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ((PhotoRealmRealmProxyInterface) realmObject).realmSet$url(((PhotoRealmRealmProxyInterface) newObject).realmGet$url());
         ((PhotoRealmRealmProxyInterface) realmObject).realmSet$key(((PhotoRealmRealmProxyInterface) newObject).realmGet$key());
         ((PhotoRealmRealmProxyInterface) realmObject).realmSet$width(((PhotoRealmRealmProxyInterface) newObject).realmGet$width());
@@ -587,9 +589,9 @@ public class PhotoRealmRealmProxy extends net.idik.yinxiang.data.realm.PhotoReal
     public int hashCode() {
         // Identity is realm name, table name and row index, not field values. It is computed on
         // each call, so two proxies on the same row hash alike.
-        String realmName = proxyState.a().g();
-        String tableName = proxyState.b().b().k();
-        long rowIndex = proxyState.b().c();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -611,15 +613,15 @@ public class PhotoRealmRealmProxy extends net.idik.yinxiang.data.realm.PhotoReal
 
         PhotoRealmRealmProxy aPhotoRealm = (PhotoRealmRealmProxy)o;
 
-        String realmName = proxyState.a().g();
-        String otherRealmName = aPhotoRealm.proxyState.a().g();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String otherRealmName = aPhotoRealm.proxyState.getRealm$realm().getPath();
         if (realmName != null ? !realmName.equals(otherRealmName) : otherRealmName != null) return false;
 
-        String tableName = proxyState.b().b().k();
-        String otherTableName = aPhotoRealm.proxyState.b().b().k();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aPhotoRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().c() != aPhotoRealm.proxyState.b().c()) return false;
+        if (proxyState.getRow$realm().getIndex() != aPhotoRealm.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

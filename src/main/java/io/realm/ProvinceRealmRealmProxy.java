@@ -69,38 +69,38 @@ public class ProvinceRealmRealmProxy extends ProvinceRealm
     /**
      * Creates the three-column table if absent, otherwise returns the existing one. The
      * nullability flags (false for id and countryId, true for name) must agree with the checks in
-     * b(ImplicitTransaction), or a file created here would fail its own validation.
+     * validateTable(ImplicitTransaction), or a file created here would fail its own validation.
      */
-    public static Table a(ImplicitTransaction transaction) {
-    if (!transaction.a("class_ProvinceRealm")) {
-     Table table = transaction.b("class_ProvinceRealm");
-     table.a(RealmFieldType.INTEGER, "id", false);
-     table.a(RealmFieldType.INTEGER, "countryId", false);
-     table.a(RealmFieldType.STRING, "name", true);
-     table.b("");
+    public static Table createTable(ImplicitTransaction transaction) {
+    if (!transaction.hasTable("class_ProvinceRealm")) {
+     Table table = transaction.getTable("class_ProvinceRealm");
+     table.addColumn(RealmFieldType.INTEGER, "id", false);
+     table.addColumn(RealmFieldType.INTEGER, "countryId", false);
+     table.addColumn(RealmFieldType.STRING, "name", true);
+     table.setPrimaryKey("");
      return table;
     }
-    return transaction.b("class_ProvinceRealm");
+    return transaction.getTable("class_ProvinceRealm");
     }
 
     /**
      * Must match the table-name literal used in both schema methods.
      */
-    public static String a() {
+    public static String getTableName() {
         return "class_ProvinceRealm";
     }
 
     /**
-     * An object managed by a Realm whose c differs from realm.c is rejected with the other-thread
-     * error. One managed by a Realm with an equal g() is returned as is, not copied. Everything
-     * else, including unmanaged objects, goes to b. No key is looked up, so update never reuses a
-     * stored row here.
+     * An object managed by a Realm whose threadId differs from realm.threadId is rejected with the
+     * other-thread error. One managed by a Realm with an equal getPath() is returned as is, not
+     * copied. Everything else, including unmanaged objects, goes to copy. No key is looked up, so
+     * update never reuses a stored row here.
      */
-    public static ProvinceRealm a(Realm realm, ProvinceRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().a() != null && (((RealmObjectProxy)object).b().a()).c != realm.c) {
+    public static ProvinceRealm copyOrUpdate(Realm realm, ProvinceRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && (((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm()).threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         } else {
-            return object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().a() != null && (((RealmObjectProxy)object).b().a()).g().equals(realm.g())?object:b(realm, object, update, cache);
+            return object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && (((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm()).getPath().equals(realm.getPath())?object:copy(realm, object, update, cache);
         }
     }
 
@@ -109,41 +109,41 @@ public class ProvinceRealmRealmProxy extends ProvinceRealm
      * columns, then id, countryId and name in turn for presence, type and nullability. id and
      * countryId map to Java int and must not be nullable; name must be nullable.
      */
-    public static ProvinceRealmColumnInfo b(ImplicitTransaction transaction) {
-        if (!transaction.a("class_ProvinceRealm")) {
-            throw new RealmMigrationNeededException(transaction.f(), "The ProvinceRealm class is missing from the schema for this Realm.");
+    public static ProvinceRealmColumnInfo validateTable(ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_ProvinceRealm")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "The ProvinceRealm class is missing from the schema for this Realm.");
         } else {
-            Table table = transaction.b("class_ProvinceRealm");
-            if(table.c() != 3L) {
-                throw new RealmMigrationNeededException(transaction.f(), "Field count does not match - expected 3 but was " + table.c());
+            Table table = transaction.getTable("class_ProvinceRealm");
+            if(table.getColumnCount() != 3L) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 3 but was " + table.getColumnCount());
             } else {
                 Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
 
                 for(long columnIndex = 0L; columnIndex < 3L; ++columnIndex) {
-                    columnTypes.put(table.c(columnIndex), table.d(columnIndex));
+                    columnTypes.put(table.getColumnName(columnIndex), table.getColumnType(columnIndex));
                 }
 
                 // Built before the per-field checks because the nullability checks read its
                 // indexes.
-                ProvinceRealmColumnInfo info = new ProvinceRealmColumnInfo(transaction.f(), table);
+                ProvinceRealmColumnInfo info = new ProvinceRealmColumnInfo(transaction.getPath(), table);
                 if(!columnTypes.containsKey("id")) {
-                    throw new RealmMigrationNeededException(transaction.f(), "Missing field \'id\' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                    throw new RealmMigrationNeededException(transaction.getPath(), "Missing field \'id\' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
                 } else if(columnTypes.get("id") != RealmFieldType.INTEGER) {
-                    throw new RealmMigrationNeededException(transaction.f(), "Invalid type \'int\' for field \'id\' in existing Realm file.");
-                } else if(table.b(info.idIndex)) {
-                    throw new RealmMigrationNeededException(transaction.f(), "Field \'id\' does support null values in the existing Realm file. Use corresponding boxed type for field \'id\' or migrate using RealmObjectSchema.setNullable().");
+                    throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type \'int\' for field \'id\' in existing Realm file.");
+                } else if(table.isColumnNullable(info.idIndex)) {
+                    throw new RealmMigrationNeededException(transaction.getPath(), "Field \'id\' does support null values in the existing Realm file. Use corresponding boxed type for field \'id\' or migrate using RealmObjectSchema.setNullable().");
                 } else if(!columnTypes.containsKey("countryId")) {
-                    throw new RealmMigrationNeededException(transaction.f(), "Missing field \'countryId\' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                    throw new RealmMigrationNeededException(transaction.getPath(), "Missing field \'countryId\' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
                 } else if(columnTypes.get("countryId") != RealmFieldType.INTEGER) {
-                    throw new RealmMigrationNeededException(transaction.f(), "Invalid type \'int\' for field \'countryId\' in existing Realm file.");
-                } else if(table.b(info.countryIdIndex)) {
-                    throw new RealmMigrationNeededException(transaction.f(), "Field \'countryId\' does support null values in the existing Realm file. Use corresponding boxed type for field \'countryId\' or migrate using RealmObjectSchema.setNullable().");
+                    throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type \'int\' for field \'countryId\' in existing Realm file.");
+                } else if(table.isColumnNullable(info.countryIdIndex)) {
+                    throw new RealmMigrationNeededException(transaction.getPath(), "Field \'countryId\' does support null values in the existing Realm file. Use corresponding boxed type for field \'countryId\' or migrate using RealmObjectSchema.setNullable().");
                 } else if(!columnTypes.containsKey("name")) {
-                    throw new RealmMigrationNeededException(transaction.f(), "Missing field \'name\' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                    throw new RealmMigrationNeededException(transaction.getPath(), "Missing field \'name\' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
                 } else if(columnTypes.get("name") != RealmFieldType.STRING) {
-                    throw new RealmMigrationNeededException(transaction.f(), "Invalid type \'String\' for field \'name\' in existing Realm file.");
-                } else if(!table.b(info.nameIndex)) {
-                    throw new RealmMigrationNeededException(transaction.f(), "Field \'name\' is required. Either set @Required to field \'name\' or migrate using RealmObjectSchema.setNullable().");
+                    throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type \'String\' for field \'name\' in existing Realm file.");
+                } else if(!table.isColumnNullable(info.nameIndex)) {
+                    throw new RealmMigrationNeededException(transaction.getPath(), "Field \'name\' is required. Either set @Required to field \'name\' or migrate using RealmObjectSchema.setNullable().");
                 } else {
                     return info;
                 }
@@ -152,12 +152,12 @@ public class ProvinceRealmRealmProxy extends ProvinceRealm
     }
 
     /**
-     * Copies id, countryId and name from newObject into the object realm.a returns; update is not
-     * read. The cache maps newObject to that object, and a later put for the same source replaces
-     * the entry.
+     * Copies id, countryId and name from newObject into the object realm.createObject returns;
+     * update is not read. The cache maps newObject to that object, and a later put for the same
+     * source replaces the entry.
      */
-    public static ProvinceRealm b(Realm realm, ProvinceRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        ProvinceRealm realmObject = realm.a(ProvinceRealm.class);
+    public static ProvinceRealm copy(Realm realm, ProvinceRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        ProvinceRealm realmObject = realm.createObject(ProvinceRealm.class);
         cache.put(newObject, (RealmObjectProxy)realmObject);
         ((ProvinceRealmRealmProxyInterface)realmObject).realmSet$id(((ProvinceRealmRealmProxyInterface)newObject).realmGet$id());
         ((ProvinceRealmRealmProxyInterface)realmObject).realmSet$countryId(((ProvinceRealmRealmProxyInterface)newObject).realmGet$countryId());
@@ -166,53 +166,53 @@ public class ProvinceRealmRealmProxy extends ProvinceRealm
     }
 
     @Override
-    public ProxyState b() {
+    public ProxyState realmGet$proxyState() {
         return this.proxyState;
     }
 
     @Override
     public int realmGet$id() {
-        // Every accessor calls proxyState.a().f() before touching the row; a new accessor should
-        // keep that call first.
-        this.proxyState.a().f();
+        // Every accessor calls proxyState.getRealm$realm().checkIfValid() before touching the row;
+        // a new accessor should keep that call first.
+        this.proxyState.getRealm$realm().checkIfValid();
         // The value is read as a long and narrowed to int, so out-of-range values wrap: 4294967297
         // reads back as 1.
-        return (int)this.proxyState.b().c(this.columnInfo.idIndex);
+        return (int)this.proxyState.getRow$realm().getLong(this.columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(int value) {
-        this.proxyState.a().f();
-        this.proxyState.b().a(this.columnInfo.idIndex, value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setLong(this.columnInfo.idIndex, value);
     }
 
     @Override
     public int realmGet$countryId() {
-        this.proxyState.a().f();
-        return (int)this.proxyState.b().c(this.columnInfo.countryIdIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int)this.proxyState.getRow$realm().getLong(this.columnInfo.countryIdIndex);
     }
 
     @Override
     public void realmSet$countryId(int value) {
-        this.proxyState.a().f();
-        this.proxyState.b().a(this.columnInfo.countryIdIndex, value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setLong(this.columnInfo.countryIdIndex, value);
     }
 
     @Override
     public String realmGet$name() {
-        this.proxyState.a().f();
-        return this.proxyState.b().h(this.columnInfo.nameIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.nameIndex);
     }
 
     @Override
     public void realmSet$name(String value) {
-        this.proxyState.a().f();
+        this.proxyState.getRealm$realm().checkIfValid();
         // Null and non-null values take different row calls; the schema check requires name to be
         // nullable.
         if(value == null) {
-            this.proxyState.b().m(this.columnInfo.nameIndex);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.nameIndex);
         } else {
-            this.proxyState.b().a(this.columnInfo.nameIndex, value);
+            this.proxyState.getRow$realm().setString(this.columnInfo.nameIndex, value);
         }
     }
 
@@ -242,14 +242,14 @@ public class ProvinceRealmRealmProxy extends ProvinceRealm
     }
 
     /**
-     * Uses the same parts equals compares (g(), table name, row), so equal proxies hash alike. The
-     * row long is folded to an int: row 5 contributes 5 to the last term.
+     * Uses the same parts equals compares (getPath(), table name, row), so equal proxies hash
+     * alike. The row long is folded to an int: row 5 contributes 5 to the last term.
      */
     @Override
     public int hashCode() {
-        String realmName = this.proxyState.a().g();
-        String tableName = this.proxyState.b().b().k();
-        long currentRow = this.proxyState.b().c();
+        String realmName = this.proxyState.getRealm$realm().getPath();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        long currentRow = this.proxyState.getRow$realm().getIndex();
         int result = 17;
         result = 31 * result + (realmName != null?realmName.hashCode():0);
         result = 31 * result + (tableName != null?tableName.hashCode():0);
@@ -258,8 +258,9 @@ public class ProvinceRealmRealmProxy extends ProvinceRealm
     }
 
     /**
-     * Two distinct proxies on the same row, table and g() are equal. Because of the getClass()
-     * check, an unmanaged ProvinceRealm never equals a proxy. Two null g() values count as equal.
+     * Two distinct proxies on the same row, table and getPath() are equal. Because of the
+     * getClass() check, an unmanaged ProvinceRealm never equals a proxy. Two null getPath() values
+     * count as equal.
      */
     @Override
     public boolean equals(Object o) {
@@ -267,8 +268,8 @@ public class ProvinceRealmRealmProxy extends ProvinceRealm
             return true;
         } else if(o != null && this.getClass() == o.getClass()) {
             ProvinceRealmRealmProxy aProvinceRealm = (ProvinceRealmRealmProxy)o;
-            String path = this.proxyState.a().g();
-            String otherPath = aProvinceRealm.proxyState.a().g();
+            String path = this.proxyState.getRealm$realm().getPath();
+            String otherPath = aProvinceRealm.proxyState.getRealm$realm().getPath();
             if(path != null) {
                 if(!path.equals(otherPath)) {
                     return false;
@@ -277,8 +278,8 @@ public class ProvinceRealmRealmProxy extends ProvinceRealm
                 return false;
             }
 
-            String tableName = this.proxyState.b().b().k();
-            String otherTableName = aProvinceRealm.proxyState.b().b().k();
+            String tableName = this.proxyState.getRow$realm().getTable().getName();
+            String otherTableName = aProvinceRealm.proxyState.getRow$realm().getTable().getName();
             if(tableName != null) {
                 if(!tableName.equals(otherTableName)) {
                     return false;
@@ -287,7 +288,7 @@ public class ProvinceRealmRealmProxy extends ProvinceRealm
                 return false;
             }
 
-            if(this.proxyState.b().c() != aProvinceRealm.proxyState.b().c()) {
+            if(this.proxyState.getRow$realm().getIndex() != aProvinceRealm.proxyState.getRow$realm().getIndex()) {
                 return false;
             } else {
                 return true;

@@ -20,7 +20,7 @@ import net.idik.yinxiang.data.realm.UserRealm;
 
 /**
  * Mediator of YXRealm.YXModule (the app realm and the user realms), in the shape of
- * LocationModuleMediator. The Photo and User proxies name their statics a()/b().
+ * LocationModuleMediator.
  */
 @RealmModule
 class YXModuleMediator extends RealmProxyMediator {
@@ -38,10 +38,10 @@ class YXModuleMediator extends RealmProxyMediator {
 
     @Override
     @SuppressWarnings("cast")
-    public <E extends RealmModel> E a(Realm realm, E obj, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public <E extends RealmModel> E copyOrUpdate(Realm realm, E obj, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         Class<?> clazz = (obj instanceof RealmObjectProxy) ? obj.getClass().getSuperclass() : obj.getClass();
         if (clazz.equals(PhotoRealm.class)) {
-            return (E) clazz.cast(PhotoRealmRealmProxy.a(realm, (PhotoRealm) obj, update, cache));
+            return (E) clazz.cast(PhotoRealmRealmProxy.copyOrUpdate(realm, (PhotoRealm) obj, update, cache));
         } else if (clazz.equals(PhotoConfRealm.class)) {
             return (E) clazz.cast(PhotoConfRealmRealmProxy.copyOrUpdate(realm, (PhotoConfRealm) obj, update, cache));
         } else if (clazz.equals(OrderRealm.class)) {
@@ -49,15 +49,15 @@ class YXModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MessageRealm.class)) {
             return (E) clazz.cast(MessageRealmRealmProxy.copyOrUpdate(realm, (MessageRealm) obj, update, cache));
         } else if (clazz.equals(UserRealm.class)) {
-            return (E) clazz.cast(UserRealmRealmProxy.a(realm, (UserRealm) obj, update, cache));
+            return (E) clazz.cast(UserRealmRealmProxy.copyOrUpdate(realm, (UserRealm) obj, update, cache));
         } else {
-            throw c(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
     @Override
-    public <E extends RealmModel> E a(Class<E> clazz, ColumnInfo columnInfo) {
-        b(clazz);
+    public <E extends RealmModel> E newInstance(Class<E> clazz, ColumnInfo columnInfo) {
+        checkClass(clazz);
         if (clazz.equals(PhotoRealm.class)) {
             return clazz.cast(new PhotoRealmRealmProxy(columnInfo));
         } else if (clazz.equals(PhotoConfRealm.class)) {
@@ -69,15 +69,15 @@ class YXModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(UserRealm.class)) {
             return clazz.cast(new UserRealmRealmProxy(columnInfo));
         } else {
-            throw c(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
     @Override
-    public Table a(Class<? extends RealmModel> clazz, ImplicitTransaction transaction) {
-        b(clazz);
+    public Table createTable(Class<? extends RealmModel> clazz, ImplicitTransaction transaction) {
+        checkClass(clazz);
         if (clazz.equals(PhotoRealm.class)) {
-            return PhotoRealmRealmProxy.a(transaction);
+            return PhotoRealmRealmProxy.createTable(transaction);
         } else if (clazz.equals(PhotoConfRealm.class)) {
             return PhotoConfRealmRealmProxy.createTable(transaction);
         } else if (clazz.equals(OrderRealm.class)) {
@@ -85,17 +85,17 @@ class YXModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MessageRealm.class)) {
             return MessageRealmRealmProxy.createTable(transaction);
         } else if (clazz.equals(UserRealm.class)) {
-            return UserRealmRealmProxy.a(transaction);
+            return UserRealmRealmProxy.createTable(transaction);
         } else {
-            throw c(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
     @Override
-    public String a(Class<? extends RealmModel> clazz) {
-        b(clazz);
+    public String getTableName(Class<? extends RealmModel> clazz) {
+        checkClass(clazz);
         if (clazz.equals(PhotoRealm.class)) {
-            return PhotoRealmRealmProxy.a();
+            return PhotoRealmRealmProxy.getTableName();
         } else if (clazz.equals(PhotoConfRealm.class)) {
             return PhotoConfRealmRealmProxy.getTableName();
         } else if (clazz.equals(OrderRealm.class)) {
@@ -103,22 +103,22 @@ class YXModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MessageRealm.class)) {
             return MessageRealmRealmProxy.getTableName();
         } else if (clazz.equals(UserRealm.class)) {
-            return UserRealmRealmProxy.a();
+            return UserRealmRealmProxy.getTableName();
         } else {
-            throw c(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
     @Override
-    public Set<Class<? extends RealmModel>> a() {
+    public Set<Class<? extends RealmModel>> getModelClasses() {
         return modelClasses;
     }
 
     @Override
-    public ColumnInfo b(Class<? extends RealmModel> clazz, ImplicitTransaction transaction) {
-        b(clazz);
+    public ColumnInfo validateTable(Class<? extends RealmModel> clazz, ImplicitTransaction transaction) {
+        checkClass(clazz);
         if (clazz.equals(PhotoRealm.class)) {
-            return PhotoRealmRealmProxy.b(transaction);
+            return PhotoRealmRealmProxy.validateTable(transaction);
         } else if (clazz.equals(PhotoConfRealm.class)) {
             return PhotoConfRealmRealmProxy.validateTable(transaction);
         } else if (clazz.equals(OrderRealm.class)) {
@@ -126,14 +126,14 @@ class YXModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MessageRealm.class)) {
             return MessageRealmRealmProxy.validateTable(transaction);
         } else if (clazz.equals(UserRealm.class)) {
-            return UserRealmRealmProxy.b(transaction);
+            return UserRealmRealmProxy.validateTable(transaction);
         } else {
-            throw c(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
     @Override
-    public boolean b() {
+    public boolean transformerApplied() {
         return true;
     }
 }

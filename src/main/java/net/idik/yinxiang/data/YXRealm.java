@@ -34,7 +34,7 @@ public class YXRealm {
         realmHolder = new ThreadLocal<Realm>(){
 
             protected Realm createRealm(){
-                return Realm.b(YXRealm.this.configuration);
+                return Realm.getInstance(YXRealm.this.configuration);
             }
 
             @Override
@@ -53,12 +53,12 @@ public class YXRealm {
         // file. The same string goes to the builder as bytes.
         String key = MD5Utils.md5(user.getId()+ KeySeedUtils.getUserDatabaseKeySeed(Core.getInstance()))+MD5Utils.md5("YinXiang");
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder(Core.getInstance())
-                .a(key + ".realm")
-                .a(8L)
-                .a(new YXMigration())
-                .a(new YXModule());
-        builder.a(key.getBytes());
-        return builder.a();
+                .name(key + ".realm")
+                .schemaVersion(8L)
+                .migration(new YXMigration())
+                .modules(new YXModule());
+        builder.encryptionKey(key.getBytes());
+        return builder.build();
     }
 
     public static RealmConfiguration createDefaultConfiguration(){
@@ -66,12 +66,12 @@ public class YXRealm {
         // is passed on as bytes.
         String key = MD5Utils.md5("YinXiang"+KeySeedUtils.getAppDatabaseKeySeed(Core.getInstance()));
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder(Core.getInstance())
-                .a(key+".realm")
-                .a(8L)
-                .a(new YXMigration())
-                .a(new YXModule());
-        builder.a((key+key).getBytes());
-        return builder.a();
+                .name(key+".realm")
+                .schemaVersion(8L)
+                .migration(new YXMigration())
+                .modules(new YXModule());
+        builder.encryptionKey((key+key).getBytes());
+        return builder.build();
     }
 
     public Realm getRealm(){
@@ -80,7 +80,7 @@ public class YXRealm {
             realmHolder.get();
         }
         // Each call returns a new instance that the caller must close, as every DAO here does.
-        return Realm.b(configuration);
+        return Realm.getInstance(configuration);
     }
 
     @RealmModule(classes = {PhotoRealm.class, PhotoConfRealm.class, OrderRealm.class, MessageRealm.class, UserRealm.class})
@@ -101,14 +101,14 @@ public class YXRealm {
 
         @Override
         public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
-            RealmSchema schema = realm.l();
+            RealmSchema schema = realm.getSchema();
             // Only stores at version 7 get the PhotoRealm and PhotoConfRealm changes. Other old
             // versions pass through unchanged.
             if (oldVersion == 7L) {
-                schema.a("PhotoRealm")
-                        .a("configKey", String.class);
-                schema.a("PhotoConfRealm")
-                        .a("modeSelected").a("itemSelected", "active");
+                schema.get("PhotoRealm")
+                        .addField("configKey", String.class);
+                schema.get("PhotoConfRealm")
+                        .removeField("modeSelected").renameField("itemSelected", "active");
                 oldVersion++;
             }
         }

@@ -58,7 +58,7 @@ public class AppDaosTest {
         assertTrue(messageDao.hasMessage(9001));
         Realm realm = appRealm.getRealm();
         // where(MessageRealm).equalTo("id", 9001).count()
-        assertEquals(1, realm.where(MessageRealm.class).a("id", 9001L).a());
+        assertEquals(1, realm.where(MessageRealm.class).equalTo("id", 9001L).count());
         realm.close();
     }
 }

@@ -79,9 +79,9 @@ public class CityDaoImpl implements CityDao {
                         // thread that opens it.
                         Realm realmObj = realm.getRealm();
                         RealmResults<CityRealm> realmResults =
-                                realmObj.b(CityRealm.class)
-                                        .a("provinceId", integer)
-                                        .b();
+                                realmObj.where(CityRealm.class)
+                                        .equalTo("provinceId", integer)
+                                        .findAll();
                         // Copy before close, since Realm results cannot be read once their
                         // instance is closed.
                         List<City> list = toCityList(realmResults);
@@ -100,9 +100,9 @@ public class CityDaoImpl implements CityDao {
                 // left open.
                 final List<CityRealm> realms = toCityRealmList(cities);
                 Realm realmObj = realm.getRealm();
-                realmObj.c();
-                realmObj.a(realms);
-                realmObj.d();
+                realmObj.beginTransaction();
+                realmObj.copyToRealm(realms);
+                realmObj.commitTransaction();
                 realmObj.close();
             }
         });

@@ -78,9 +78,9 @@ public class DistrictDaoImpl implements DistrictDao {
                         // instances stay on the thread that opened them.
                         Realm realmObj = realm.getRealm();
                         RealmResults<DistrictRealm> realmResults =
-                                realmObj.b(DistrictRealm.class)
-                                        .a("cityId", integer)
-                                        .b();
+                                realmObj.where(DistrictRealm.class)
+                                        .equalTo("cityId", integer)
+                                        .findAll();
                         // The copy has to finish before close; the results are unreadable after
                         // it.
                         List<District> list = toDistrictList(realmResults);
@@ -100,9 +100,9 @@ public class DistrictDaoImpl implements DistrictDao {
                         // open.
                         final List<DistrictRealm> realms = toDistrictRealmList(districts);
                         Realm realmObj = realm.getRealm();
-                        realmObj.c();
-                        realmObj.a(realms);
-                        realmObj.d();
+                        realmObj.beginTransaction();
+                        realmObj.copyToRealm(realms);
+                        realmObj.commitTransaction();
                         realmObj.close();
                     }
                 });

@@ -41,9 +41,9 @@ public class MessageDaoImpl implements MessageDao {
         // Mapped before the Realm opens. Every field, including the login flag, is copied.
         MessageRealm messageRealm = toMessageRealm(message);
         final Realm realmObj = realm.getRealm();
-        realmObj.c();
-        realmObj.b(messageRealm);
-        realmObj.d();
+        realmObj.beginTransaction();
+        realmObj.copyToRealmOrUpdate(messageRealm);
+        realmObj.commitTransaction();
         realmObj.close();
     }
 
@@ -53,8 +53,8 @@ public class MessageDaoImpl implements MessageDao {
         // realm there.
         final Realm realmObj = realm.getRealm();
         // True when any stored message has this id.
-        boolean bool = realmObj.b(MessageRealm.class).a("id", msgId).c() != null;
+        boolean found = realmObj.where(MessageRealm.class).equalTo("id", msgId).findFirst() != null;
         realmObj.close();
-        return bool;
+        return found;
     }
 }

@@ -15,7 +15,7 @@ public class OrderDaoImpl implements OrderDao {
     @Override
     public int getState(long orderId) {
         Realm realmObj = realm.getRealm();
-        OrderRealm order = realmObj.b(OrderRealm.class).a("id", orderId).c();
+        OrderRealm order = realmObj.where(OrderRealm.class).equalTo("id", orderId).findFirst();
         // -11 is returned when no order has this id.
         int state = -11;
         if(order != null){
@@ -28,12 +28,12 @@ public class OrderDaoImpl implements OrderDao {
     @Override
     public void setState(long orderId, int state) {
         Realm realmObj = realm.getRealm();
-        OrderRealm order = realmObj.b(OrderRealm.class).a("id", orderId).c();
+        OrderRealm order = realmObj.where(OrderRealm.class).equalTo("id", orderId).findFirst();
         // An unknown id is skipped silently, and nothing is written.
         if(order != null) {
-            realmObj.c();
+            realmObj.beginTransaction();
             order.setState(state);
-            realmObj.d();
+            realmObj.commitTransaction();
         }
         realmObj.close();
     }
@@ -42,11 +42,11 @@ public class OrderDaoImpl implements OrderDao {
     public void updateState(long orderId, int state) {
         // Same steps as setState, including the silent skip for an unknown id.
         Realm realmObj = realm.getRealm();
-        OrderRealm order = realmObj.b(OrderRealm.class).a("id", orderId).c();
+        OrderRealm order = realmObj.where(OrderRealm.class).equalTo("id", orderId).findFirst();
         if(order != null) {
-            realmObj.c();
+            realmObj.beginTransaction();
             order.setState(state);
-            realmObj.d();
+            realmObj.commitTransaction();
         }
         realmObj.close();
     }

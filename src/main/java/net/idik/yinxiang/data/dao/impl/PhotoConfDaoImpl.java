@@ -82,11 +82,11 @@ public class PhotoConfDaoImpl implements PhotoConfDao {
         Realm realm = yxRealm.getRealm();
         RealmResults<PhotoConfRealm> photoConfRealms = realm
                 .where(PhotoConfRealm.class)
-                .a("photoId", photoId)
-                .b();
-        realm.c();
-        photoConfRealms.b();
-        realm.d();
+                .equalTo("photoId", photoId)
+                .findAll();
+        realm.beginTransaction();
+        photoConfRealms.deleteAllFromRealm();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -102,12 +102,12 @@ public class PhotoConfDaoImpl implements PhotoConfDao {
         Realm realm = yxRealm.getRealm();
         RealmResults<PhotoConfRealm> photoConfRealmsDel = realm
                 .where(PhotoConfRealm.class)
-                .a("photoId", photoId)
-                .b();
-        realm.c();
-        photoConfRealmsDel.b();
-        realm.a(photoConfRealms);
-        realm.d();
+                .equalTo("photoId", photoId)
+                .findAll();
+        realm.beginTransaction();
+        photoConfRealmsDel.deleteAllFromRealm();
+        realm.copyToRealm(photoConfRealms);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -116,10 +116,10 @@ public class PhotoConfDaoImpl implements PhotoConfDao {
         Realm realm = yxRealm.getRealm();
         PhotoConfRealm photoConfRealm = realm
                 .where(PhotoConfRealm.class)
-                .a("photoId", photoId)
-                .a("type", 1)
-                .a("active", true)
-                .c();
+                .equalTo("photoId", photoId)
+                .equalTo("type", 1)
+                .equalTo("active", true)
+                .findFirst();
         // Returns -1 when there is no active type-1 row for the photo, otherwise that row's
         // valueId.
         int modeSelectedId = -1;
@@ -134,9 +134,9 @@ public class PhotoConfDaoImpl implements PhotoConfDao {
     public void updateAll(List<PhotoConf> photoConfs) {
         List<PhotoConfRealm> photoConfRealms = toRealmList(photoConfs);
         Realm realm = yxRealm.getRealm();
-        realm.c();
-        realm.a(photoConfRealms);
-        realm.d();
+        realm.beginTransaction();
+        realm.copyToRealm(photoConfRealms);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -146,22 +146,22 @@ public class PhotoConfDaoImpl implements PhotoConfDao {
         Realm realm = yxRealm.getRealm();
         PhotoConfRealm photoConfRealm = realm
                 .where(PhotoConfRealm.class)
-                .a("photoId", photoId)
-                .a("active", true)
-                .a("type", 2)
-                .a("code", 3)
-                .c();
+                .equalTo("photoId", photoId)
+                .equalTo("active", true)
+                .equalTo("type", 2)
+                .equalTo("code", 3)
+                .findFirst();
         // Stays -1 if either the active type-2 row with code 3 or its active type-3 child is
         // missing.
         int countType = -1;
         if (photoConfRealm != null){
             photoConfRealm = realm
                     .where(PhotoConfRealm.class)
-                    .a("photoId", photoId)
-                    .a("active", true)
-                    .a("type", 3)
-                    .a("parentId", photoConfRealm.getValueId())
-                    .c();
+                    .equalTo("photoId", photoId)
+                    .equalTo("active", true)
+                    .equalTo("type", 3)
+                    .equalTo("parentId", photoConfRealm.getValueId())
+                    .findFirst();
             if (photoConfRealm != null){
                 countType = photoConfRealm.getCode();
             }
@@ -175,8 +175,8 @@ public class PhotoConfDaoImpl implements PhotoConfDao {
         Realm realm = yxRealm.getRealm();
         RealmResults<PhotoConfRealm> photoConfRealms = realm
                 .where(PhotoConfRealm.class)
-                .a("photoId", photoId)
-                .b();
+                .equalTo("photoId", photoId)
+                .findAll();
         // Converted before close(), because query results cannot be read once the Realm is closed.
         List<PhotoConf> photoConfList = toConfList(photoConfRealms);
         realm.close();
@@ -191,10 +191,10 @@ public class PhotoConfDaoImpl implements PhotoConfDao {
         Realm realm = yxRealm.getRealm();
         PhotoConfRealm modeConf = realm
                 .where(PhotoConfRealm.class)
-                .a("photoId", photoId)
-                .a("active", true)
-                .a("type", 1)
-                .c();
+                .equalTo("photoId", photoId)
+                .equalTo("active", true)
+                .equalTo("type", 1)
+                .findFirst();
         // A photo with no active mode row has no active configuration.
         if (modeConf == null) {
             realm.close();
@@ -203,20 +203,20 @@ public class PhotoConfDaoImpl implements PhotoConfDao {
         photoConfList.add(toConf(modeConf));
         RealmResults<PhotoConfRealm> itemConf = realm
                 .where(PhotoConfRealm.class)
-                .a("photoId", photoId)
-                .a("active", true)
-                .a("type", 2)
-                .a("parentId", modeConf.getValueId())
-                .b();
+                .equalTo("photoId", photoId)
+                .equalTo("active", true)
+                .equalTo("type", 2)
+                .equalTo("parentId", modeConf.getValueId())
+                .findAll();
         photoConfList.addAll(toConfList(itemConf));
         // Runs one extra query per item, so the cost grows with the number of active items.
         for (PhotoConfRealm itemConfRealm:itemConf){
             photoConfList.addAll(toConfList(realm.where(PhotoConfRealm.class)
-                    .a("photoId", photoId)
-                    .a("active", true)
-                    .a("type", 3)
-                    .a("parentId",itemConfRealm.getValueId())
-                    .b()));
+                    .equalTo("photoId", photoId)
+                    .equalTo("active", true)
+                    .equalTo("type", 3)
+                    .equalTo("parentId",itemConfRealm.getValueId())
+                    .findAll()));
         }
         realm.close();
         return photoConfList;

@@ -80,7 +80,7 @@ public class PhotoDaoImpl implements PhotoDao{
         Realm realm = yxRealm.getRealm();
         RealmResults<PhotoRealm> photoRealms = realm
                 .where(PhotoRealm.class)
-                .b();
+                .findAll();
         List<Photo> photos = toPhotoList(photoRealms);
         realm.close();
         return photos;
@@ -91,8 +91,8 @@ public class PhotoDaoImpl implements PhotoDao{
         Realm realm = yxRealm.getRealm();
         RealmResults<PhotoRealm> photoRealms = realm
                 .where(PhotoRealm.class)
-                .a("orderId", -1L)
-                .a("id", Sort.DESCENDING);
+                .equalTo("orderId", -1L)
+                .findAllSorted("id", Sort.DESCENDING);
         // The limit must not be negative, because the ArrayList constructor throws
         // IllegalArgumentException.
         List<Photo> photos = new ArrayList<>(limit);
@@ -100,7 +100,7 @@ public class PhotoDaoImpl implements PhotoDao{
         // photos; with 3 rows it returns 3.
         int max = Math.min(photoRealms.size(), limit);
         for (int i = 0; i < max; i++) {
-            photos.add(toPhoto(photoRealms.a(i)));
+            photos.add(toPhoto(photoRealms.get(i)));
         }
         realm.close();
         return photos;
@@ -110,8 +110,8 @@ public class PhotoDaoImpl implements PhotoDao{
     @Override
     public List<Photo> findByPaths(List<String> paths) {
         Realm realm = yxRealm.getRealm();
-        realm.c();
-        Number nextId = realm.where(PhotoRealm.class).b("id");
+        realm.beginTransaction();
+        Number nextId = realm.where(PhotoRealm.class).max("id");
         // The id is pre-incremented before use. If the query yields 7, the paths get ids 8, 9 and
         // so on; if it yields null, the first id is 2.
         long id =  nextId != null ? nextId.longValue() : 1L;
@@ -135,7 +135,7 @@ public class PhotoDaoImpl implements PhotoDao{
             // closed Realm.
             photos.add(toPhoto(photo));
         }
-        realm.d();
+        realm.commitTransaction();
         realm.close();
         return photos;
     }
@@ -146,20 +146,20 @@ public class PhotoDaoImpl implements PhotoDao{
         Realm realm = yxRealm.getRealm();
         RealmResults<PhotoRealm> photoRealms = realm
                 .where(PhotoRealm.class)
-                .a("orderId",-1L)
-                .b();
+                .equalTo("orderId",-1L)
+                .findAll();
         // The rows are copied into a plain list first. This way, changing orderId, the field the
         // query filtered on, does not disturb the loop.
         List<PhotoRealm> photoRealmList = new ArrayList<>();
         photoRealmList.addAll(photoRealms);
-        realm.c();
+        realm.beginTransaction();
         for (PhotoRealm photoRealm:photoRealmList){
             photoRealm.setOrderId(albumId);
         }
         OrderRealm order = realm.createObject(OrderRealm.class);
         order.setId(albumId);
         order.setState(0);
-        realm.d();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -168,13 +168,13 @@ public class PhotoDaoImpl implements PhotoDao{
         Realm realm = yxRealm.getRealm();
         PhotoRealm photoRealm = realm
                 .where(PhotoRealm.class)
-                .a("id", photoId)
-                .c();
+                .equalTo("id", photoId)
+                .findFirst();
         // Despite its name, this stores only configKey. A photo with photoId must exist, or the
         // next line throws NullPointerException.
-        realm.c();
+        realm.beginTransaction();
         photoRealm.setConfigKey(configKey);
-        realm.d();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -184,11 +184,11 @@ public class PhotoDaoImpl implements PhotoDao{
         Realm realm = yxRealm.getRealm();
         PhotoRealm photoRealm = realm
                 .where(PhotoRealm.class)
-                .a("id", photoId)
-                .c();
-        realm.c();
+                .equalTo("id", photoId)
+                .findFirst();
+        realm.beginTransaction();
         photoRealm.setPrice(price);
-        realm.d();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -197,12 +197,12 @@ public class PhotoDaoImpl implements PhotoDao{
         Realm realm = yxRealm.getRealm();
         PhotoRealm photoRealm = realm
                 .where(PhotoRealm.class)
-                .a("id",photoId)
-                .c();
-        realm.c();
+                .equalTo("id",photoId)
+                .findFirst();
+        realm.beginTransaction();
         photoRealm.setUrl(url);
         photoRealm.setKey(key);
-        realm.d();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -211,7 +211,7 @@ public class PhotoDaoImpl implements PhotoDao{
     public List<Photo> saveAll(List<Photo> photos) {
         List<PhotoRealm> photoRealms = toRealmList(photos);
         Realm realm = yxRealm.getRealm();
-        Number nextId = realm.where(PhotoRealm.class).b("id");
+        Number nextId = realm.where(PhotoRealm.class).max("id");
         long id =  nextId != null ? nextId.longValue() : 1L;
         // The same new id goes into both the caller's Photo and its row, so the returned list,
         // which is the caller's own list, carries the stored ids. Ids continue from the value
@@ -221,9 +221,9 @@ public class PhotoDaoImpl implements PhotoDao{
             photo.setId(++id);
             photoRealms.get(i).setId(id);
         }
-        realm.c();
-        realm.a(photoRealms);
-        realm.d();
+        realm.beginTransaction();
+        realm.copyToRealm(photoRealms);
+        realm.commitTransaction();
         realm.close();
         return photos;
     }
@@ -231,14 +231,14 @@ public class PhotoDaoImpl implements PhotoDao{
     @Override
     public void deleteByAlbumId(long albumId) {
         Realm realm = yxRealm.getRealm();
-        realm.c();
+        realm.beginTransaction();
         PhotoRealm photoRealm = realm
                 .where(PhotoRealm.class)
-                .a("id", albumId)
-                .c();
+                .equalTo("id", albumId)
+                .findFirst();
         if (photoRealm != null)
             photoRealm.deleteFromRealm();
-        realm.d();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -248,10 +248,10 @@ public class PhotoDaoImpl implements PhotoDao{
         Realm realm = yxRealm.getRealm();
         RealmResults<PhotoRealm> photoRealils = realm
                 .where(PhotoRealm.class)
-                .b();
-        realm.c();
-        boolean playIntro = photoRealils.b();
-        realm.d();
+                .findAll();
+        realm.beginTransaction();
+        boolean playIntro = photoRealils.deleteAllFromRealm();
+        realm.commitTransaction();
         realm.close();
         return playIntro;
     }
@@ -261,8 +261,8 @@ public class PhotoDaoImpl implements PhotoDao{
         Realm realm = yxRealm.getRealm();
         long count = realm
                 .where(PhotoRealm.class)
-                .a("orderId",-1L)
-                .a();
+                .equalTo("orderId",-1L)
+                .count();
         realm.close();
         return count;
     }
@@ -270,15 +270,15 @@ public class PhotoDaoImpl implements PhotoDao{
     @Override
     public void markDeleted(long mediaId) {
         Realm realm = yxRealm.getRealm();
-        realm.c();
+        realm.beginTransaction();
         PhotoRealm photoRealm = realm
                 .where(PhotoRealm.class)
-                .a("id",mediaId)
-                .c();
+                .equalTo("id",mediaId)
+                .findFirst();
         // A missing id is ignored. The row is removed outright rather than flagged.
         if (photoRealm != null)
             photoRealm.deleteFromRealm();
-        realm.d();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -286,8 +286,8 @@ public class PhotoDaoImpl implements PhotoDao{
     public List<Photo> findPhotos() {
         Realm realm = yxRealm.getRealm();
         RealmResults<PhotoRealm> realmPhotos = realm.where(PhotoRealm.class)
-                .a("orderId", -1L)
-                .a("id", Sort.DESCENDING);
+                .equalTo("orderId", -1L)
+                .findAllSorted("id", Sort.DESCENDING);
         List<Photo> photos = toPhotoList(realmPhotos);
         realm.close();
         return photos;
@@ -297,8 +297,8 @@ public class PhotoDaoImpl implements PhotoDao{
     public Photo findById(long id) {
         Realm realm = yxRealm.getRealm();
         PhotoRealm realmPhoto = realm.where(PhotoRealm.class)
-                .a("id",id)
-                .c();
+                .equalTo("id",id)
+                .findFirst();
         Photo photo = toPhoto(realmPhoto);
         realm.close();
         return photo;
@@ -308,8 +308,8 @@ public class PhotoDaoImpl implements PhotoDao{
     public List<Photo> findByAlbumId(long albumId) {
         Realm realm = yxRealm.getRealm();
         RealmResults<PhotoRealm> realmPhotos = realm.where(PhotoRealm.class)
-                .a("orderId", albumId)
-                .a("id",Sort.DESCENDING);
+                .equalTo("orderId", albumId)
+                .findAllSorted("id",Sort.DESCENDING);
         List<Photo> photos = toPhotoList(realmPhotos);
         realm.close();
         return photos;
@@ -319,8 +319,8 @@ public class PhotoDaoImpl implements PhotoDao{
     public List<Photo> findByFolderId(long folderId) {
         Realm realm = yxRealm.getRealm();
         RealmResults<PhotoRealm> realmPhotos = realm.where(PhotoRealm.class)
-                .a("orderId",folderId)
-                .a("id",Sort.DESCENDING);
+                .equalTo("orderId",folderId)
+                .findAllSorted("id",Sort.DESCENDING);
         List<Photo> photos = toPhotoList(realmPhotos);
         realm.close();
         return photos;
@@ -330,8 +330,8 @@ public class PhotoDaoImpl implements PhotoDao{
     public boolean existsById(long id) {
         Realm realm = yxRealm.getRealm();
         PhotoRealm realmPhoto = realm.where(PhotoRealm.class)
-                .a("id", id)
-                .c();
+                .equalTo("id", id)
+                .findFirst();
         // The id must exist, or this throws NullPointerException. A photo counts as existing only
         // when its key is non-empty.
         boolean exist = TextUtils.isEmpty(realmPhoto.getKey()) ? false:true;
@@ -344,9 +344,9 @@ public class PhotoDaoImpl implements PhotoDao{
         Realm realm = yxRealm.getRealm();
         // The date argument is compared with orderId.
         RealmResults<PhotoRealm> realmPhotos = realm.where(PhotoRealm.class)
-                .a("orderId", date)
-                .a("key")
-                .b();
+                .equalTo("orderId", date)
+                .isEmpty("key")
+                .findAll();
         List<Photo> photos = toPhotoList(realmPhotos);
         realm.close();
         return photos;
@@ -356,9 +356,9 @@ public class PhotoDaoImpl implements PhotoDao{
     public long countBefore(long date) {
         Realm realm = yxRealm.getRealm();
         long count =  realm.where(PhotoRealm.class)
-                .a("orderId", date)
-                .a("key")
-                .a();
+                .equalTo("orderId", date)
+                .isEmpty("key")
+                .count();
         realm.close();
         return count;
     }
@@ -367,8 +367,8 @@ public class PhotoDaoImpl implements PhotoDao{
     public long countAfter(long date) {
         Realm realm = yxRealm.getRealm();
         long count =  realm.where(PhotoRealm.class)
-                .a("orderId", date)
-                .a();
+                .equalTo("orderId", date)
+                .count();
         realm.close();
         return count;
     }

@@ -73,7 +73,7 @@ public class ProvinceDaoImpl implements ProvinceDao {
                         Realm realmObj = realm.getRealm();
                         RealmResults<ProvinceRealm> provinceRealms = realmObj
                                 .where(ProvinceRealm.class)
-                                .b();
+                                .findAll();
                         List<Province> provinces = toProvinceList(provinceRealms);
                         realmObj.close();
                         return provinces;
@@ -96,9 +96,9 @@ public class ProvinceDaoImpl implements ProvinceDao {
                         // ProvinceDaoImpl.this is needed because the local variable realm shadows
                         // the field.
                         Realm realm = ProvinceDaoImpl.this.realm.getRealm();
-                        realm.c();
-                        realm.a(provinceRealms);
-                        realm.d();
+                        realm.beginTransaction();
+                        realm.copyToRealm(provinceRealms);
+                        realm.commitTransaction();
                         realm.close();
                     }
                 });

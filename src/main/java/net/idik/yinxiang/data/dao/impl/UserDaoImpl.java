@@ -43,8 +43,8 @@ public class UserDaoImpl implements UserDao{
     public User findById(long id) {
         Realm realm = yxRealm.getRealm();
         UserRealm userRealm = realm.where(UserRealm.class)
-                .a("id", id)
-                .c();
+                .equalTo("id", id)
+                .findFirst();
         User user = userRealm != null ? toUser(userRealm) : null;
         realm.close();
         return user;
@@ -56,9 +56,9 @@ public class UserDaoImpl implements UserDao{
         // Converted before the Realm calls, so the stored row holds a snapshot of the user's
         // fields at this point.
         UserRealm userRealm = toRealm(user);
-        realm.c();
-        realm.b(userRealm);
-        realm.d();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(userRealm);
+        realm.commitTransaction();
         realm.close();
     }
 }
