@@ -1,5 +1,5 @@
-// Stands in for OkLog3's OkLogInterceptor: a() is builder() and the builder's a() is build(); the
-// logging of every call is handed on to okhttp's HttpLoggingInterceptor.
+// Stands in for OkLog3's OkLogInterceptor: the logging of every call is handed on to okhttp's
+// HttpLoggingInterceptor.
 package com.github.simonpercic.oklog3;
 
 import okhttp3.Interceptor;
@@ -7,13 +7,13 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class OkLogInterceptor {
 
-    public static Builder a() {
+    public static Builder builder() {
         return new Builder();
     }
 
     public static final class Builder {
 
-        public Interceptor a() {
+        public Interceptor build() {
             return new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
         }
     }

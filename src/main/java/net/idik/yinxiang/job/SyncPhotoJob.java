@@ -137,7 +137,7 @@ public class SyncPhotoJob extends AsyncJob {
             return;
         }
         /*文件不存在*/
-        if (!FileUtils.exists2(path)) {
+        if (!FileUtils.exists(path)) {
             RxBus.getInstance().post(new PhotoNotFoundEvent(orderId, photoId, path));
             // Listeners get the missing path first, then the row is marked deleted.
             photoDao.markDeleted(photoId);

@@ -10,7 +10,7 @@ public class FileUtils {
      * @param path 文件路径
      * @return 存在返回true，否则返回false
      */
-    public static boolean exists2(String path) {
+    public static boolean exists(String path) {
         // A null path makes the File constructor throw NullPointerException.
         return new File(path).exists();
     }

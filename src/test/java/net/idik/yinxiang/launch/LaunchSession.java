@@ -243,7 +243,7 @@ public class LaunchSession {
     @SuppressWarnings("unchecked")
     private void push(String json) {
         com.umeng.message.entity.UMessage message = new com.umeng.message.entity.UMessage();
-        message.n = ((java.util.function.UnaryOperator<String>) System.getProperties().get("launch.push")).apply(json);
+        message.custom = ((java.util.function.UnaryOperator<String>) System.getProperties().get("launch.push")).apply(json);
         com.umeng.message.PushAgent.getInstance(top()).getMessageHandler().dealWithCustomMessage(top().getApplicationContext(), message);
     }
 

@@ -51,7 +51,7 @@ public class PushMessagesTest {
     /** Delivers the server's message; gives the screen (or other app) it opened. */
     private Intent push(String json) {
         UMessage message = new UMessage();
-        message.n = sent = server.push(json);
+        message.custom = sent = server.push(json);
         PushAgent.getInstance(app).getMessageHandler().dealWithCustomMessage(app, message);
         return shadowOf(app).getNextStartedActivity();
     }

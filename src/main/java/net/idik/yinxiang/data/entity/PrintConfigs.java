@@ -330,18 +330,18 @@ public class PrintConfigs implements Parcelable, Cloneable {
             }
             localPrintMode.setActive(printMode.isActive());
             for (PrintAttribute printAttribute : printMode.getAttributes()) {
-                PrintAttribute local = localPrintMode.findAttribute(printAttribute.getId());
-                if (local == null) {
+                PrintAttribute localPrintAttribute = localPrintMode.findAttribute(printAttribute.getId());
+                if (localPrintAttribute == null) {
                     continue;
                 }
-                local.setActive(printAttribute.isActive());
+                localPrintAttribute.setActive(printAttribute.isActive());
                 for (PrintValue printValue : printAttribute.getValues()) {
-                    PrintValue local2 = local.findPrintValue(printValue.getId());
-                    if (local2 == null) {
+                    PrintValue localPrintValue = localPrintAttribute.findPrintValue(printValue.getId());
+                    if (localPrintValue == null) {
                         continue;
                     }
-                    local2.setActive(printValue.isActive());
-                    local2.setValue(printValue.getValue());
+                    localPrintValue.setActive(printValue.isActive());
+                    localPrintValue.setValue(printValue.getValue());
                 }
             }
             // Recomputes attribute flags from depend, replacing the flags copied above.

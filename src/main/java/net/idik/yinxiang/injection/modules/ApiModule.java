@@ -92,7 +92,7 @@ public class ApiModule {
                 })
                 .cookieJar(PersistentCookieJar.getInstance());
 
-        builder.addInterceptor(OkLogInterceptor.a().a());
+        builder.addInterceptor(OkLogInterceptor.builder().build());
 
         builder.addNetworkInterceptor(new Interceptor() {
             @Override

@@ -9,14 +9,14 @@ import net.idik.yinxiang.utils.log.L;
 
 public class UmengMessageConverter implements MessageConverter<UMessage> {
    /**
-    * Parses the JSON in message.n into a Message. Returns null when parsing throws, and the
+    * Parses the JSON in message.custom into a Message. Returns null when parsing throws, and the
     * payload is logged only after a successful parse.
     */
    @Override public Message convert(UMessage message) {
       Message msg = null;
       try {
-         msg = G.gson.fromJson(message.n, Message.class);
-         L.logFormat(message.n);
+         msg = G.gson.fromJson(message.custom, Message.class);
+         L.logFormat(message.custom);
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -51,7 +51,7 @@ public class UmengPushAgent extends AbsPushAgent {
             // The converter returns null on bad JSON, and that null is passed on to the receiver
             // unchanged.
             UmengPushAgent.this.messageReceiver.receiveMessage(context, UmengPushAgent.this.messageConverter.convert(msg));
-            L.logFormat("message : " + msg.a());
+            L.logFormat("message : " + msg.getRaw());
          }
 
          @Override
@@ -59,7 +59,7 @@ public class UmengPushAgent extends AbsPushAgent {
             // Calls super to keep the default notification display; this override only adds
             // logging.
             super.dealWithNotificationMessage(context, msg);
-            L.logFormat("message : " + msg.a());
+            L.logFormat("message : " + msg.getRaw());
          }
       });
    }
