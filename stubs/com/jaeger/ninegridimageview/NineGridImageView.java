@@ -1,8 +1,7 @@
 // Stand-in for com.jaeger.ninegridimageview.NineGridImageView (not served here): up to
 // setMaxSize(n) square images in a grid as wide as the view, each shown and its taps reported by
-// the adapter set with a(adapter); a(list) sets the items (none: the view is gone). Style 0 keeps
-// three columns (two for four images); another style fits the columns to the count.
-// Names as the app calls them (DiscussMeViewHolder).
+// the adapter set with setAdapter; setImagesData sets the items (none: the view is gone). Style 0
+// keeps three columns (two for four images); another style fits the columns to the count.
 package com.jaeger.ninegridimageview;
 
 import android.content.Context;
@@ -38,12 +37,12 @@ public class NineGridImageView<T> extends ViewGroup {
     }
 
     /** Sets the adapter. */
-    public void a(NineGridImageViewAdapter<T> adapter) {
+    public void setAdapter(NineGridImageViewAdapter<T> adapter) {
         this.adapter = adapter;
     }
 
     /** Sets the items shown, at most maxSize of them. */
-    public void a(List<T> list) {
+    public void setImagesData(List<T> list) {
         items = list;
         int count = list == null ? 0 : Math.min(list.size(), maxSize);
         setVisibility(count == 0 ? GONE : VISIBLE);
@@ -57,13 +56,13 @@ public class NineGridImageView<T> extends ViewGroup {
             imageView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    adapter.a(getContext(), index, items);
+                    adapter.onItemImageClick(getContext(), index, items);
                 }
             });
             addView(imageView);
         }
         for (int i = 0; i < count; i++) {
-            adapter.a(getContext(), (ImageView) getChildAt(i), list.get(i));
+            adapter.onDisplayImage(getContext(), (ImageView) getChildAt(i), list.get(i));
         }
         requestLayout();
     }

@@ -1,6 +1,5 @@
 // Stand-in for com.jaeger.ninegridimageview.NineGridImageViewAdapter (not served here): tells
-// NineGridImageView how to show one item in an image view, a(Context, ImageView, T), and hears
-// taps on the images, a(Context, int, List<T>). Names as the app calls them (DiscussMeViewHolder).
+// NineGridImageView how to show one item in an image view and hears taps on the images.
 package com.jaeger.ninegridimageview;
 
 import android.content.Context;
@@ -11,9 +10,9 @@ import java.util.List;
 public abstract class NineGridImageViewAdapter<T> {
 
     /** Shows item in imageView. */
-    protected abstract void a(Context context, ImageView imageView, T item);
+    protected abstract void onDisplayImage(Context context, ImageView imageView, T item);
 
     /** The image at index was tapped; list holds all items of the grid. */
-    protected void a(Context context, int index, List<T> list) {
+    protected void onItemImageClick(Context context, int index, List<T> list) {
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for physicslayout's com.jawnnypoo.physicslayout.Physics (not served here; it ran
 // JBox2D): a small 2D simulation of a layout's children as axis-aligned boxes of equal mass that
 // fall under gravity, bounce off the layout's edges and push each other apart. With fling on, a
-// child can be grabbed, dragged and thrown with the finger's speed. Members keep the names
-// AboutUsActivity calls: b() enables physics, c() disables it, d() enables fling, a(listener).
+// child can be grabbed, dragged and thrown with the finger's speed.
 package com.jawnnypoo.physicslayout;
 
 import android.os.SystemClock;
@@ -20,10 +19,10 @@ public class Physics {
 
     public interface OnFlingListener {
         /** A child was grabbed. */
-        void a(View view);
+        void onGrabbed(View view);
 
         /** The grabbed child was let go. */
-        void b(View view);
+        void onReleased(View view);
     }
 
     private static final float RESTITUTION = 0.3f;
@@ -70,22 +69,22 @@ public class Physics {
     }
 
     /** Enables physics: the children start to move. */
-    public void b() {
+    public void enablePhysics() {
         physicsEnabled = true;
         wake();
     }
 
     /** Disables physics: the children stay where they are. */
-    public void c() {
+    public void disablePhysics() {
         physicsEnabled = false;
     }
 
     /** Enables fling: children can be grabbed and thrown. */
-    public void d() {
+    public void enableFling() {
         flingEnabled = true;
     }
 
-    public void a(OnFlingListener onFlingListener) {
+    public void setOnFlingListener(OnFlingListener onFlingListener) {
         this.onFlingListener = onFlingListener;
     }
 
@@ -254,7 +253,7 @@ public class Physics {
         velocityTracker = VelocityTracker.obtain();
         wake();
         if (onFlingListener != null) {
-            onFlingListener.a(child);
+            onFlingListener.onGrabbed(child);
         }
         return true;
     }
@@ -281,7 +280,7 @@ public class Physics {
                 velocityTracker = null;
                 wake();
                 if (onFlingListener != null) {
-                    onFlingListener.b(released);
+                    onFlingListener.onReleased(released);
                 }
                 break;
         }

@@ -1,7 +1,6 @@
 // Stand-in for physicslayout's com.jawnnypoo.physicslayout.PhysicsConfig (not served here): a
-// body's shape and density, built with Builder (a(ShapeType), a(float), a() = build, names as
-// AboutUsActivity calls them). The app builds one and applies it to nothing; Physics moves every
-// child as a box of the same mass.
+// body's shape and density, built with Builder. The app builds one and applies it to nothing;
+// Physics moves every child as a box of the same mass.
 package com.jawnnypoo.physicslayout;
 
 public class PhysicsConfig {
@@ -23,19 +22,17 @@ public class PhysicsConfig {
         private ShapeType shapeType;
         private float density = 1;
 
-        public Builder a(ShapeType shapeType) {
+        public Builder setShapeType(ShapeType shapeType) {
             this.shapeType = shapeType;
             return this;
         }
 
-        /** Density. */
-        public Builder a(float density) {
+        public Builder setDensity(float density) {
             this.density = density;
             return this;
         }
 
-        /** Builds the config. */
-        public PhysicsConfig a() {
+        public PhysicsConfig build() {
             return new PhysicsConfig(shapeType, density);
         }
     }

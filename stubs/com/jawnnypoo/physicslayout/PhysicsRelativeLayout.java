@@ -1,6 +1,6 @@
 // Stand-in for physicslayout's com.jawnnypoo.physicslayout.PhysicsRelativeLayout (not served
-// here): a RelativeLayout whose children Physics moves, a() = its Physics (name as AboutUsActivity
-// calls it). Touches go to Physics so the children can be grabbed and flung.
+// here): a RelativeLayout whose children Physics moves. Touches go to Physics so the children can
+// be grabbed and flung.
 package com.jawnnypoo.physicslayout;
 
 import android.content.Context;
@@ -17,8 +17,7 @@ public class PhysicsRelativeLayout extends RelativeLayout {
         physics = new Physics(this);
     }
 
-    /** The layout's Physics. */
-    public Physics a() {
+    public Physics getPhysics() {
         return physics;
     }
 

@@ -1,7 +1,6 @@
 // Stand-in for MaterialIntroView's co.mobiwise.materialintro.view.MaterialIntroView (not served
 // here): a one-time tip laid over an activity, a mask with a clear circle over the target view and
 // the tip's text beside it. Once dismissed it is remembered by its usage id and not shown again.
-// Builder members keep the names the app calls (OrderConfigIntroViewManager, GroupConfigActivity).
 package co.mobiwise.materialintro.view;
 
 import android.animation.Animator;
@@ -173,19 +172,19 @@ public class MaterialIntroView extends FrameLayout {
         }
 
         /** Marks the centre of the circle with a dot. */
-        public Builder c(boolean dotEnabled) {
+        public Builder enableDotAnimation(boolean dotEnabled) {
             view.dotEnabled = dotEnabled;
             return this;
         }
 
         /** Mask colour. */
-        public Builder a(int maskColor) {
+        public Builder setMaskColor(int maskColor) {
             view.maskColor = maskColor;
             return this;
         }
 
         /** Shows an info icon before the text. */
-        public Builder d(boolean iconEnabled) {
+        public Builder enableIcon(boolean iconEnabled) {
             view.icon.setVisibility(iconEnabled ? VISIBLE : GONE);
             return this;
         }
@@ -195,12 +194,8 @@ public class MaterialIntroView extends FrameLayout {
             return this;
         }
 
-        public Builder a(FocusGravity focusGravity) {
-            return setFocusGravity(focusGravity);
-        }
-
         /** Added to the circle's radius, in pixels. */
-        public Builder c(int targetPadding) {
+        public Builder setTargetPadding(int targetPadding) {
             view.targetPadding = targetPadding;
             return this;
         }
@@ -210,36 +205,32 @@ public class MaterialIntroView extends FrameLayout {
             return this;
         }
 
-        public Builder a(Focus focusType) {
-            return setFocusType(focusType);
-        }
-
         /** Delay before the tip shows, in milliseconds. */
-        public Builder b(int delayMillis) {
+        public Builder setDelayMillis(int delayMillis) {
             view.delayMillis = delayMillis;
             return this;
         }
 
         /** Fades the tip in and out. */
-        public Builder a(boolean fadeEnabled) {
+        public Builder enableFadeAnimation(boolean fadeEnabled) {
             view.fadeEnabled = fadeEnabled;
             return this;
         }
 
         /** A tap anywhere dismisses; otherwise only a tap in the circle does. */
-        public Builder b(boolean dismissOnTouch) {
+        public Builder dismissOnTouch(boolean dismissOnTouch) {
             view.dismissOnTouch = dismissOnTouch;
             return this;
         }
 
         /** A tap in the circle also clicks the target. */
-        public Builder e(boolean performClick) {
+        public Builder performClick(boolean performClick) {
             view.performClick = performClick;
             return this;
         }
 
         /** The tip's text. */
-        public Builder a(String infoText) {
+        public Builder setInfoText(String infoText) {
             view.infoText.setText(infoText);
             return this;
         }
@@ -249,18 +240,14 @@ public class MaterialIntroView extends FrameLayout {
             return this;
         }
 
-        public Builder a(View target) {
-            return setTarget(target);
-        }
-
         /** The id the tip is remembered by once dismissed. */
-        public Builder b(String usageId) {
+        public Builder setUsageId(String usageId) {
             view.usageId = usageId;
             return this;
         }
 
         /** Shows the tip unless one with its usage id was dismissed before. */
-        public MaterialIntroView b() {
+        public MaterialIntroView show() {
             view.show(activity);
             return view;
         }

@@ -54,7 +54,7 @@ public class DiscussMeViewHolder extends BaseViewHolder<DiscussMe> {
         );
         ButterKnife.bind(this, itemView);
         nineGridImageView.setShowStyle(0);
-        nineGridImageView.a(new ImagesAdapter());
+        nineGridImageView.setAdapter(new ImagesAdapter());
         // The photo grid shows at most nine images.
         nineGridImageView.setMaxSize(9);
     }
@@ -122,7 +122,7 @@ public class DiscussMeViewHolder extends BaseViewHolder<DiscussMe> {
 
         textComment.setText(discussMe.getContent());
 
-        nineGridImageView.a(discussMe.getPhotos());
+        nineGridImageView.setImagesData(discussMe.getPhotos());
 
         textTime.setText(DateUtils.formatDateTime(discussMe.getTime()));
 
@@ -156,8 +156,8 @@ public class DiscussMeViewHolder extends BaseViewHolder<DiscussMe> {
      * Static, so it keeps no reference to any holder.
      */
     private final static class ImagesAdapter extends NineGridImageViewAdapter<DiscussMePhoto> {
-        @Override protected void a(Context context, int index, List<DiscussMePhoto> photoList) {
-            super.a(context, index, photoList);
+        @Override protected void onItemImageClick(Context context, int index, List<DiscussMePhoto> photoList) {
+            super.onItemImageClick(context, index, photoList);
             ArrayList<String> list = new ArrayList<>();
             // All URLs of this comment go to the viewer with the tapped index, so it can page
             // through every photo.
@@ -169,7 +169,7 @@ public class DiscussMeViewHolder extends BaseViewHolder<DiscussMe> {
             );
         }
 
-        @Override protected void a(Context context, ImageView imageView, DiscussMePhoto discussMePhoto) {
+        @Override protected void onDisplayImage(Context context, ImageView imageView, DiscussMePhoto discussMePhoto) {
             YXImageLoader.loadImage(discussMePhoto.getUrl(), imageView);
         }
     }

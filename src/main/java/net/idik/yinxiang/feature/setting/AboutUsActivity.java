@@ -51,29 +51,29 @@ public class AboutUsActivity extends BaseActivity {
 
         // Reset here so a newly created activity can react to a fling again.
         hasFlung = false;
-        Physics physics = physicsLayout.a();
-        physics.c();
-        physics.d();
-        physics.a(new Physics.OnFlingListener() {
+        Physics physics = physicsLayout.getPhysics();
+        physics.disablePhysics();
+        physics.enableFling();
+        physics.setOnFlingListener(new Physics.OnFlingListener() {
             @Override
-            public void a(View view) {
-                // Only the first fling calls physicsLayout.a().b(); later flings do nothing.
+            public void onGrabbed(View view) {
+                // Only the first fling calls physicsLayout.getPhysics().enablePhysics(); later flings do nothing.
                 if (!hasFlung) {
                     hasFlung = true;
-                    physicsLayout.a().b();
+                    physicsLayout.getPhysics().enablePhysics();
                 }
             }
 
             @Override
-            public void b(View view) {
+            public void onReleased(View view) {
 
             }
         });
         PhysicsConfig physicsConfig =
                 new PhysicsConfig.Builder()
-                        .a(PhysicsConfig.ShapeType.CIRCLE)
-                        .a(1.0F)
-                        .a();
+                        .setShapeType(PhysicsConfig.ShapeType.CIRCLE)
+                        .setDensity(1.0F)
+                        .build();
 
     }
 }

@@ -83,18 +83,18 @@ public class OrderConfigIntroViewManager {
         fragment.getRecyclerView().post(new Runnable() {
             @Override public void run() {
                 new MaterialIntroView.Builder(fragment.getActivity())
-                        .c(true)
-                        .a(Color.argb(200, 0, 0, 0))
-                        .d(false)
+                        .enableDotAnimation(true)
+                        .setMaskColor(Color.argb(200, 0, 0, 0))
+                        .enableIcon(false)
                         .setFocusGravity(FocusGravity.CENTER)
-                        .c((int) DpUtils.dpToPx(50))
+                        .setTargetPadding((int) DpUtils.dpToPx(50))
                         .setFocusType(Focus.MINIMUM)
-                        .b(500)
-                        .a(true)
-                        .e(true)
-                        .a(fragment.getString(R.string.order_config_intro_view_photo_config))
+                        .setDelayMillis(500)
+                        .enableFadeAnimation(true)
+                        .performClick(true)
+                        .setInfoText(fragment.getString(R.string.order_config_intro_view_photo_config))
                         .setTarget(view)
-                        .b(getClass() + ".show_photo_config_intro").b();
+                        .setUsageId(getClass() + ".show_photo_config_intro").show();
 
                 // Advances and saves the step only once the overlay has been built. Photo intro
                 // leads to 1, and group intro leads to 2, which ends the sequence.
@@ -107,18 +107,18 @@ public class OrderConfigIntroViewManager {
         fragment.getRecyclerView().post(new Runnable() {
             @Override public void run() {
                 new MaterialIntroView.Builder(fragment.getActivity())
-                        .c(true)
-                        .a(Color.argb(200, 0, 0, 0))
-                        .d(false)
+                        .enableDotAnimation(true)
+                        .setMaskColor(Color.argb(200, 0, 0, 0))
+                        .enableIcon(false)
                         .setFocusGravity(FocusGravity.LEFT)
                         .setFocusType(Focus.MINIMUM)
-                        .c((int) DpUtils.dpToPx(50))
-                        .b(500)
-                        .a(true)
-                        .e(true)
-                        .a(fragment.getString(R.string.order_config_intro_view_group_config))
+                        .setTargetPadding((int) DpUtils.dpToPx(50))
+                        .setDelayMillis(500)
+                        .enableFadeAnimation(true)
+                        .performClick(true)
+                        .setInfoText(fragment.getString(R.string.order_config_intro_view_group_config))
                         .setTarget(view)
-                        .b(getClass() + ".show_group_config_intro").b();
+                        .setUsageId(getClass() + ".show_group_config_intro").show();
 
                 // Saving 2 here means later resumes show no intro.
                 userSetting.putInt("key_intro_view_order_config_step", ++step);

@@ -175,20 +175,20 @@ public class GroupConfigActivity extends BaseActivity
      */
     private void showHelpIntro() {
         new MaterialIntroView.Builder(this)
-                .c(false)
-                .a(Color.argb(200, 0, 0, 0))//设置背景色
-                .d(false)
-                .a(FocusGravity.CENTER)
-                .c((int) DpUtils.dpToPx(50.0F))
-                .a(Focus.MINIMUM)//设置透明框形状
-                .b(500)
-                .b(true)
-                .a(true)
-                .e(false)
-                .a(getString(R.string.order_config_intro_view_config_help))//显示帮助文字
-                .a(menuItemHelp)
-                .b("show_config_help_intro")
-                .b();
+                .enableDotAnimation(false)
+                .setMaskColor(Color.argb(200, 0, 0, 0))//设置背景色
+                .enableIcon(false)
+                .setFocusGravity(FocusGravity.CENTER)
+                .setTargetPadding((int) DpUtils.dpToPx(50.0F))
+                .setFocusType(Focus.MINIMUM)//设置透明框形状
+                .setDelayMillis(500)
+                .dismissOnTouch(true)
+                .enableFadeAnimation(true)
+                .performClick(false)
+                .setInfoText(getString(R.string.order_config_intro_view_config_help))//显示帮助文字
+                .setTarget(menuItemHelp)
+                .setUsageId("show_config_help_intro")
+                .show();
     }
 
 }
