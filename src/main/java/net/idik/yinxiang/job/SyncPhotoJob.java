@@ -124,7 +124,7 @@ public class SyncPhotoJob extends AsyncJob {
     protected void doJob() throws Throwable {
 
         /*数据库已经存在*/
-        if (photoDao.existsById(photoId)) {
+        if (photoDao.isUploaded(photoId)) {
             // Each early exit below also ends the job through lockJob, so nothing is uploaded
             // twice.
             lockJob();
@@ -140,7 +140,7 @@ public class SyncPhotoJob extends AsyncJob {
         if (!FileUtils.exists(path)) {
             RxBus.getInstance().post(new PhotoNotFoundEvent(orderId, photoId, path));
             // Listeners get the missing path first, then the row is marked deleted.
-            photoDao.markDeleted(photoId);
+            photoDao.deleteById(photoId);
             lockJob();
             return;
         }
@@ -175,10 +175,10 @@ public class SyncPhotoJob extends AsyncJob {
                         if (info.isComplete()) {
 
                             // Written before the counts are read.
-                            photoDao.insertPhoto(info.getUrl(), info.getKey(), photoId);
+                            photoDao.updateUploadInfo(info.getUrl(), info.getKey(), photoId);
 
-                            long before = photoDao.countBefore(orderId);
-                            long after = photoDao.countAfter(orderId);
+                            long before = photoDao.countNotUploaded(orderId);
+                            long after = photoDao.countByOrderId(orderId);
 
                             // Fraction is (after - before) / after, e.g. before 2 and after 5
                             // gives 0.6.
@@ -201,8 +201,8 @@ public class SyncPhotoJob extends AsyncJob {
 
                             lockJob();
                         } else {
-                            long before = photoDao.countBefore(orderId);
-                            long after = photoDao.countAfter(orderId);
+                            long before = photoDao.countNotUploaded(orderId);
+                            long after = photoDao.countByOrderId(orderId);
 
                             // Base share as above, e.g. 0.6 for before 2 and after 5, then this
                             // photo's partial progress divided by after is added.

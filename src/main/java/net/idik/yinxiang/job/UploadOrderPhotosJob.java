@@ -48,7 +48,7 @@ public class UploadOrderPhotosJob extends AbsJob {
     public void onRun() throws Throwable {
 
         // An empty list queues nothing and the job simply ends.
-        List<Photo> photos = photoDao.findByDate(orderId);
+        List<Photo> photos = photoDao.findNotUploaded(orderId);
         for (Photo photo : photos) {
             jobsManager.addJob(new SyncPhotoJob(photo.getPath(), photo.getId(), orderId, false, resumeUpload));
         }

@@ -50,7 +50,7 @@ public class DataMigrationHelperTest {
     public void visitorPhotosMoveToTheUserOnLoginAndLogoutStartsAnEmptyGuestBasket() throws Exception {
         Core core = Core.getInstance();
         String first = image(folder, "a.png", 40, 30);
-        new SessionObjects().photoDao.findByPaths(Arrays.asList(first, image(folder, "b.png", 20, 50)));
+        new SessionObjects().photoDao.addPhotos(Arrays.asList(first, image(folder, "b.png", 20, 50)));
 
         SessionObjects.register(server, "13800000004", "secret4");
         assertTrue(core.isLoggedIn());

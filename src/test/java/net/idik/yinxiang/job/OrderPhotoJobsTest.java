@@ -54,11 +54,11 @@ public class OrderPhotoJobsTest {
     /** What the basket screen does with photos chosen in the gallery. */
     private List<Photo> addToBasket(SessionObjects session, String... paths) throws InterruptedException {
         result(session.printConfigManager.load());
-        List<Photo> photos = session.photoDao.findByPaths(Arrays.asList(paths));
+        List<Photo> photos = session.photoDao.addPhotos(Arrays.asList(paths));
         for (Photo photo : photos) {
             PrintConfigs configs = session.printConfigManager.getPrintConfigs(photo.getId());
             configs.save();
-            session.photoDao.updatePath(photo.getId(), configs.configKey());
+            session.photoDao.updateConfigKey(photo.getId(), configs.configKey());
         }
         return photos;
     }
@@ -78,7 +78,7 @@ public class OrderPhotoJobsTest {
         assertFalse(basket.get(1).getConfigKey().isEmpty());
         assertFalse(guest.photoConfDao.findByPhotoId(basket.get(1).getId()).isEmpty());
 
-        guest.photoDao.deleteByAlbumId(basket.get(0).getId());
+        guest.photoDao.deleteById(basket.get(0).getId());
         assertEquals(1, guest.photoDao.count());
     }
 
@@ -96,13 +96,13 @@ public class OrderPhotoJobsTest {
 
         // As the create-order screen does: the order on the server, then the basket's photos given to it
         final long orderId = result(Net.addOrder(contactId, "")).getId();
-        session.photoDao.deleteById(orderId);
-        assertEquals(2, session.photoDao.countBefore(orderId));
+        session.photoDao.moveWaitingPhotosToOrder(orderId);
+        assertEquals(2, session.photoDao.countNotUploaded(orderId));
 
         session.jobsManager.addJob(new UploadOrderPhotosJob(orderId, false));
         await(() -> session.orderDao.getState(orderId) == Order.STATE_UPLOADED);
 
-        assertEquals(0, session.photoDao.countBefore(orderId));
+        assertEquals(0, session.photoDao.countNotUploaded(orderId));
         Order order = result(Net.getOrder(orderId));
         assertEquals(Order.STATE_UPLOADED, order.getState());
         assertEquals(2, order.getPhotos().size());

@@ -5,8 +5,8 @@ import java.util.List;
 import net.idik.yinxiang.data.entity.Photo;
 
 /**
- * Data access for photos by id, album, folder, date or path. countBefore and countAfter both take
- * a recentlyModified value.
+ * Data access for photos by id, order or path. Photos waiting in the print basket have no order
+ * yet; a photo is uploaded once it has a key.
  */
 public interface PhotoDao {
 
@@ -16,43 +16,35 @@ public interface PhotoDao {
 
     Photo findById(long photoId);
 
-    List<Photo> findByAlbumId(long albumId);
+    List<Photo> findByOrderId(long orderId);
 
-    List<Photo> findByFolderId(long folderId);
-
-    List<Photo> findByDate(long date);
+    List<Photo> findNotUploaded(long orderId);
 
     List<Photo> findByLimit(int limit);
 
-    List<Photo> findByPaths(List<String> paths);
+    List<Photo> addPhotos(List<String> paths);
 
-    boolean existsById(long photoId);
+    boolean isUploaded(long photoId);
+
+    void moveWaitingPhotosToOrder(long orderId);
 
     void deleteById(long photoId);
 
-    void markDeleted(long photoId);
-
-    void updatePath(long photoId, String newPath);
+    void updateConfigKey(long photoId, String configKey);
 
     void updatePrice(long photoId, float price);
 
-    void insertPhoto(String path, String name, long id);
+    void updateUploadInfo(String url, String key, long photoId);
 
     List<Photo> saveAll(List<Photo> photos);
 
-    void deleteByAlbumId(long albumId);
-
-    boolean isEmpty();
+    boolean deleteAllPhotos();
 
     long count();
 
-    long countBefore(long recentlyModified);
+    long countNotUploaded(long orderId);
 
-    long countAfter(long recentlyModified);
-
-    List<Photo> addPhotos(List<String> paths);
-
-    List<Photo> findByOrderId(long orderId);
+    long countByOrderId(long orderId);
 
     List<Photo> addAll(List<Photo> photos);
 

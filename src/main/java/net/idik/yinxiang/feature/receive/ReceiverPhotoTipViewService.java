@@ -51,7 +51,7 @@ public class ReceiverPhotoTipViewService extends Service {
 
     public void addPhotos(List<String> paths) {
         // paths is null when the intent lacks key_paths.
-        List<Photo> photos = photoDao.findByPaths(paths);
+        List<Photo> photos = photoDao.addPhotos(paths);
 
         RxBus.getInstance().post(new AddPhotoEvent(1, photos));
 

@@ -69,7 +69,7 @@ public class SessionDaosTest {
         PhotoDao photoDao = daoModule.createPhotoDao(realm);
 
         String path = image("a.png", 40, 30);
-        List<Photo> added = photoDao.findByPaths(Arrays.asList(path, image("b.png", 20, 50)));
+        List<Photo> added = photoDao.addPhotos(Arrays.asList(path, image("b.png", 20, 50)));
         assertEquals(Arrays.asList(2L, 3L), ids(added));
         assertEquals(-1L, added.get(0).getOrderId());
         assertEquals(40, added.get(0).getWidth());
@@ -80,14 +80,14 @@ public class SessionDaosTest {
         assertEquals(path, basket.get(1).getPath());
         assertEquals(2, photoDao.count());
 
-        // deleteById gives every photo of the basket to the order and creates the order
-        photoDao.deleteById(500);
+        // moveWaitingPhotosToOrder gives every photo of the basket to the order and creates the order
+        photoDao.moveWaitingPhotosToOrder(500);
         assertEquals(0, photoDao.count());
-        assertEquals(Arrays.asList(3L, 2L), ids(photoDao.findByFolderId(500)));
+        assertEquals(Arrays.asList(3L, 2L), ids(photoDao.findByOrderId(500)));
         assertEquals(0, daoModule.createOrderDao(realm).getState(500));
 
-        photoDao.deleteByAlbumId(3);
-        assertEquals(Arrays.asList(2L), ids(photoDao.findByFolderId(500)));
+        photoDao.deleteById(3);
+        assertEquals(Arrays.asList(2L), ids(photoDao.findByOrderId(500)));
 
         // EXIF keeps the GPS altitude, a rational number
         String jpeg = folder.newFile("c.jpg").getPath();
@@ -95,7 +95,7 @@ public class SessionDaosTest {
         ExifInterface exif = new ExifInterface(jpeg);
         exif.setAttribute(ExifInterface.TAG_GPS_ALTITUDE, "1234/10");
         exif.saveAttributes();
-        String json = photoDao.findByPaths(Arrays.asList(jpeg)).get(0).getExif();
+        String json = photoDao.addPhotos(Arrays.asList(jpeg)).get(0).getExif();
         assertEquals(123.4, new JSONObject(json).getDouble(ExifInterface.TAG_GPS_ALTITUDE), 0.001);
     }
 
@@ -165,7 +165,7 @@ public class SessionDaosTest {
     public void orderStateIsKeptAndAMissingOrderHasNone() {
         YXRealm realm = userRealm(103);
         OrderDao orderDao = daoModule.createOrderDao(realm);
-        daoModule.createPhotoDao(realm).deleteById(600);
+        daoModule.createPhotoDao(realm).moveWaitingPhotosToOrder(600);
 
         orderDao.setState(600, 101);
         assertEquals(101, orderDao.getState(600));

@@ -45,10 +45,10 @@ public final class Basket {
         contact.setDetail("长安街1号");
         contact.setId(result(Net.addContact(contact)).getId());
         result(session.printConfigManager.load());
-        for (Photo photo : session.photoDao.findByPaths(Arrays.asList(image(folder, "a.png", 40, 30), image(folder, "b.png", 20, 50)))) {
+        for (Photo photo : session.photoDao.addPhotos(Arrays.asList(image(folder, "a.png", 40, 30), image(folder, "b.png", 20, 50)))) {
             PrintConfigs configs = session.printConfigManager.getPrintConfigs(photo.getId());
             configs.save();
-            session.photoDao.updatePath(photo.getId(), configs.configKey());
+            session.photoDao.updateConfigKey(photo.getId(), configs.configKey());
         }
         return contact;
     }
@@ -58,7 +58,7 @@ public final class Basket {
         Contact contact = fill(server, folder);
         SessionObjects session = new SessionObjects();
         long orderId = result(Net.addOrder(contact.getId(), "")).getId();
-        session.photoDao.deleteById(orderId);
+        session.photoDao.moveWaitingPhotosToOrder(orderId);
         session.jobsManager.addJob(new UploadOrderPhotosJob(orderId, false));
         await(() -> session.orderDao.getState(orderId) == 1);
         return orderId;

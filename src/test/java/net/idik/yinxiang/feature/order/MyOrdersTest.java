@@ -109,9 +109,9 @@ public class MyOrdersTest {
     @Test
     public void aCancelActsOnTheOrderItWasChosenForThoughItsRowShowsAnotherByThen() throws Exception {
         SessionObjects session = new SessionObjects();
-        session.photoDao.findByPaths(Arrays.asList(image(folder, "c.png", 40, 30)));
+        session.photoDao.addPhotos(Arrays.asList(image(folder, "c.png", 40, 30)));
         long uploading = result(Net.addOrder(result(Net.listContacts()).getList().get(0).getId(), "")).getId();
-        session.photoDao.deleteById(uploading);
+        session.photoDao.moveWaitingPhotosToOrder(uploading);
         Activity list = Robolectric.buildActivity(AllOrderActivity.class).setup().get();
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
         await(() -> rows.getChildCount() == 2);

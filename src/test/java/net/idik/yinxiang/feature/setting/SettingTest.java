@@ -75,7 +75,7 @@ public class SettingTest {
 
         SessionObjects session = new SessionObjects();
         result(session.printConfigManager.load());
-        long photo = session.photoDao.findByPaths(Collections.singletonList(image(folder, "a.png", 40, 30))).get(0).getId();
+        long photo = session.photoDao.addPhotos(Collections.singletonList(image(folder, "a.png", 40, 30))).get(0).getId();
         assertEquals("LOMO卡", session.printConfigManager.getPrintConfigs(photo).getActiveMode().getName());
     }
 

@@ -9,6 +9,7 @@ import java.util.List;
 import net.idik.yinxiang.data.YXRealm;
 import net.idik.yinxiang.data.dao.PhotoConfDao;
 import net.idik.yinxiang.data.entity.PhotoConf;
+import net.idik.yinxiang.data.entity.PrintAttribute;
 import net.idik.yinxiang.data.realm.PhotoConfRealm;
 
 /**
@@ -117,7 +118,7 @@ public class PhotoConfDaoImpl implements PhotoConfDao {
         PhotoConfRealm photoConfRealm = realm
                 .where(PhotoConfRealm.class)
                 .equalTo("photoId", photoId)
-                .equalTo("type", 1)
+                .equalTo("type", PhotoConf.TYPE_MODE)
                 .equalTo("active", true)
                 .findFirst();
         // Returns -1 when there is no active type-1 row for the photo, otherwise that row's
@@ -148,26 +149,26 @@ public class PhotoConfDaoImpl implements PhotoConfDao {
                 .where(PhotoConfRealm.class)
                 .equalTo("photoId", photoId)
                 .equalTo("active", true)
-                .equalTo("type", 2)
-                .equalTo("code", 3)
+                .equalTo("type", PhotoConf.TYPE_ATTRIBUTE)
+                .equalTo("code", PrintAttribute.CODE_SIZE)
                 .findFirst();
         // Stays -1 if either the active type-2 row with code 3 or its active type-3 child is
         // missing.
-        int countType = -1;
+        int sizeCode = -1;
         if (photoConfRealm != null){
             photoConfRealm = realm
                     .where(PhotoConfRealm.class)
                     .equalTo("photoId", photoId)
                     .equalTo("active", true)
-                    .equalTo("type", 3)
+                    .equalTo("type", PhotoConf.TYPE_ATTRIBUTE_VALUE)
                     .equalTo("parentId", photoConfRealm.getValueId())
                     .findFirst();
             if (photoConfRealm != null){
-                countType = photoConfRealm.getCode();
+                sizeCode = photoConfRealm.getCode();
             }
         }
         realm.close();
-        return countType;
+        return sizeCode;
     }
 
     @Override
@@ -193,7 +194,7 @@ public class PhotoConfDaoImpl implements PhotoConfDao {
                 .where(PhotoConfRealm.class)
                 .equalTo("photoId", photoId)
                 .equalTo("active", true)
-                .equalTo("type", 1)
+                .equalTo("type", PhotoConf.TYPE_MODE)
                 .findFirst();
         // A photo with no active mode row has no active configuration.
         if (modeConf == null) {
@@ -205,7 +206,7 @@ public class PhotoConfDaoImpl implements PhotoConfDao {
                 .where(PhotoConfRealm.class)
                 .equalTo("photoId", photoId)
                 .equalTo("active", true)
-                .equalTo("type", 2)
+                .equalTo("type", PhotoConf.TYPE_ATTRIBUTE)
                 .equalTo("parentId", modeConf.getValueId())
                 .findAll();
         photoConfList.addAll(toConfList(itemConf));
@@ -214,7 +215,7 @@ public class PhotoConfDaoImpl implements PhotoConfDao {
             photoConfList.addAll(toConfList(realm.where(PhotoConfRealm.class)
                     .equalTo("photoId", photoId)
                     .equalTo("active", true)
-                    .equalTo("type", 3)
+                    .equalTo("type", PhotoConf.TYPE_ATTRIBUTE_VALUE)
                     .equalTo("parentId",itemConfRealm.getValueId())
                     .findAll()));
         }

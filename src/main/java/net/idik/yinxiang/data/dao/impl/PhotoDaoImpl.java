@@ -12,6 +12,7 @@ import java.util.List;
 import net.idik.yinxiang.data.YXRealm;
 import net.idik.yinxiang.data.dao.PhotoDao;
 import net.idik.yinxiang.data.entity.Photo;
+import net.idik.yinxiang.data.netentity.Order;
 import net.idik.yinxiang.data.realm.OrderRealm;
 import net.idik.yinxiang.data.realm.PhotoRealm;
 import net.idik.yinxiang.image.ImageExifInterfaceHelper;
@@ -91,7 +92,7 @@ public class PhotoDaoImpl implements PhotoDao{
         Realm realm = yxRealm.getRealm();
         RealmResults<PhotoRealm> photoRealms = realm
                 .where(PhotoRealm.class)
-                .equalTo("orderId", -1L)
+                .equalTo("orderId", Order.ORDER_DEFAULT_UN_PRINT_ID)
                 .findAllSorted("id", Sort.DESCENDING);
         // The limit must not be negative, because the ArrayList constructor throws
         // IllegalArgumentException.
@@ -108,7 +109,7 @@ public class PhotoDaoImpl implements PhotoDao{
 
     // Creates a photo record without order (orderId -1) for every path.
     @Override
-    public List<Photo> findByPaths(List<String> paths) {
+    public List<Photo> addPhotos(List<String> paths) {
         Realm realm = yxRealm.getRealm();
         realm.beginTransaction();
         Number nextId = realm.where(PhotoRealm.class).max("id");
@@ -123,14 +124,15 @@ public class PhotoDaoImpl implements PhotoDao{
             photo.setId(++id);
             photo.setPath(path);
             photo.setUrl("");
-            // The url and key start empty. existsById reports false for an empty key, so these
-            // photos count as not existing until insertPhoto sets a key.
+            // The url and key start empty. isUploaded reports false for an empty key, so these
+            // photos count as not uploaded until updateUploadInfo sets a key.
             photo.setKey("");
             photo.setExif(ImageExifInterfaceHelper.getExifJson(path));
             photo.setWidth(size[0]);
             photo.setHeight(size[1]);
-            // The -1 value is what findByLimit, findPhotos, count and deleteById select on.
-            photo.setOrderId(-1L);
+            // The -1 value is what findByLimit, findPhotos, count and moveWaitingPhotosToOrder
+            // select on.
+            photo.setOrderId(Order.ORDER_DEFAULT_UN_PRINT_ID);
             // Copied while the Realm is still open, so the returned Photo does not depend on the
             // closed Realm.
             photos.add(toPhoto(photo));
@@ -142,11 +144,11 @@ public class PhotoDaoImpl implements PhotoDao{
 
     // Assigns all photos without order to the given order id and creates that order.
     @Override
-    public void deleteById(long albumId) {
+    public void moveWaitingPhotosToOrder(long orderId) {
         Realm realm = yxRealm.getRealm();
         RealmResults<PhotoRealm> photoRealms = realm
                 .where(PhotoRealm.class)
-                .equalTo("orderId",-1L)
+                .equalTo("orderId", Order.ORDER_DEFAULT_UN_PRINT_ID)
                 .findAll();
         // The rows are copied into a plain list first. This way, changing orderId, the field the
         // query filtered on, does not disturb the loop.
@@ -154,24 +156,23 @@ public class PhotoDaoImpl implements PhotoDao{
         photoRealmList.addAll(photoRealms);
         realm.beginTransaction();
         for (PhotoRealm photoRealm:photoRealmList){
-            photoRealm.setOrderId(albumId);
+            photoRealm.setOrderId(orderId);
         }
         OrderRealm order = realm.createObject(OrderRealm.class);
-        order.setId(albumId);
-        order.setState(0);
+        order.setId(orderId);
+        order.setState(Order.STATE_UPLOADING);
         realm.commitTransaction();
         realm.close();
     }
 
     @Override
-    public void updatePath(long photoId, String configKey) {
+    public void updateConfigKey(long photoId, String configKey) {
         Realm realm = yxRealm.getRealm();
         PhotoRealm photoRealm = realm
                 .where(PhotoRealm.class)
                 .equalTo("id", photoId)
                 .findFirst();
-        // Despite its name, this stores only configKey. A photo with photoId must exist, or the
-        // next line throws NullPointerException.
+        // A photo with photoId must exist, or the next line throws NullPointerException.
         realm.beginTransaction();
         photoRealm.setConfigKey(configKey);
         realm.commitTransaction();
@@ -193,7 +194,7 @@ public class PhotoDaoImpl implements PhotoDao{
     }
 
     @Override
-    public void insertPhoto(String url, String key, long photoId) {
+    public void updateUploadInfo(String url, String key, long photoId) {
         Realm realm = yxRealm.getRealm();
         PhotoRealm photoRealm = realm
                 .where(PhotoRealm.class)
@@ -215,7 +216,7 @@ public class PhotoDaoImpl implements PhotoDao{
         long id =  nextId != null ? nextId.longValue() : 1L;
         // The same new id goes into both the caller's Photo and its row, so the returned list,
         // which is the caller's own list, carries the stored ids. Ids continue from the value
-        // found as in findByPaths, e.g. 7 gives 8, 9 and so on.
+        // found as in addPhotos, e.g. 7 gives 8, 9 and so on.
         for (int i = 0;i < photoRealms.size();i++){
             Photo photo = photos.get(i);
             photo.setId(++id);
@@ -228,32 +229,18 @@ public class PhotoDaoImpl implements PhotoDao{
         return photos;
     }
 
-    @Override
-    public void deleteByAlbumId(long albumId) {
-        Realm realm = yxRealm.getRealm();
-        realm.beginTransaction();
-        PhotoRealm photoRealm = realm
-                .where(PhotoRealm.class)
-                .equalTo("id", albumId)
-                .findFirst();
-        if (photoRealm != null)
-            photoRealm.deleteFromRealm();
-        realm.commitTransaction();
-        realm.close();
-    }
-
     // Removes all photos and returns the result of the removal.
     @Override
-    public boolean isEmpty() {
+    public boolean deleteAllPhotos() {
         Realm realm = yxRealm.getRealm();
-        RealmResults<PhotoRealm> photoRealils = realm
+        RealmResults<PhotoRealm> photoRealms = realm
                 .where(PhotoRealm.class)
                 .findAll();
         realm.beginTransaction();
-        boolean playIntro = photoRealils.deleteAllFromRealm();
+        boolean deleted = photoRealms.deleteAllFromRealm();
         realm.commitTransaction();
         realm.close();
-        return playIntro;
+        return deleted;
     }
 
     @Override
@@ -261,19 +248,19 @@ public class PhotoDaoImpl implements PhotoDao{
         Realm realm = yxRealm.getRealm();
         long count = realm
                 .where(PhotoRealm.class)
-                .equalTo("orderId",-1L)
+                .equalTo("orderId", Order.ORDER_DEFAULT_UN_PRINT_ID)
                 .count();
         realm.close();
         return count;
     }
 
     @Override
-    public void markDeleted(long mediaId) {
+    public void deleteById(long photoId) {
         Realm realm = yxRealm.getRealm();
         realm.beginTransaction();
         PhotoRealm photoRealm = realm
                 .where(PhotoRealm.class)
-                .equalTo("id",mediaId)
+                .equalTo("id",photoId)
                 .findFirst();
         // A missing id is ignored. The row is removed outright rather than flagged.
         if (photoRealm != null)
@@ -286,7 +273,7 @@ public class PhotoDaoImpl implements PhotoDao{
     public List<Photo> findPhotos() {
         Realm realm = yxRealm.getRealm();
         RealmResults<PhotoRealm> realmPhotos = realm.where(PhotoRealm.class)
-                .equalTo("orderId", -1L)
+                .equalTo("orderId", Order.ORDER_DEFAULT_UN_PRINT_ID)
                 .findAllSorted("id", Sort.DESCENDING);
         List<Photo> photos = toPhotoList(realmPhotos);
         realm.close();
@@ -305,10 +292,10 @@ public class PhotoDaoImpl implements PhotoDao{
     }
 
     @Override
-    public List<Photo> findByAlbumId(long albumId) {
+    public List<Photo> findByOrderId(long orderId) {
         Realm realm = yxRealm.getRealm();
         RealmResults<PhotoRealm> realmPhotos = realm.where(PhotoRealm.class)
-                .equalTo("orderId", albumId)
+                .equalTo("orderId",orderId)
                 .findAllSorted("id",Sort.DESCENDING);
         List<Photo> photos = toPhotoList(realmPhotos);
         realm.close();
@@ -316,23 +303,12 @@ public class PhotoDaoImpl implements PhotoDao{
     }
 
     @Override
-    public List<Photo> findByFolderId(long folderId) {
-        Realm realm = yxRealm.getRealm();
-        RealmResults<PhotoRealm> realmPhotos = realm.where(PhotoRealm.class)
-                .equalTo("orderId",folderId)
-                .findAllSorted("id",Sort.DESCENDING);
-        List<Photo> photos = toPhotoList(realmPhotos);
-        realm.close();
-        return photos;
-    }
-
-    @Override
-    public boolean existsById(long id) {
+    public boolean isUploaded(long photoId) {
         Realm realm = yxRealm.getRealm();
         PhotoRealm realmPhoto = realm.where(PhotoRealm.class)
-                .equalTo("id", id)
+                .equalTo("id", photoId)
                 .findFirst();
-        // The id must exist, or this throws NullPointerException. A photo counts as existing only
+        // The id must exist, or this throws NullPointerException. A photo counts as uploaded only
         // when its key is non-empty.
         boolean exist = TextUtils.isEmpty(realmPhoto.getKey()) ? false:true;
         realm.close();
@@ -340,11 +316,10 @@ public class PhotoDaoImpl implements PhotoDao{
     }
 
     @Override
-    public List<Photo> findByDate(long date) {
+    public List<Photo> findNotUploaded(long orderId) {
         Realm realm = yxRealm.getRealm();
-        // The date argument is compared with orderId.
         RealmResults<PhotoRealm> realmPhotos = realm.where(PhotoRealm.class)
-                .equalTo("orderId", date)
+                .equalTo("orderId", orderId)
                 .isEmpty("key")
                 .findAll();
         List<Photo> photos = toPhotoList(realmPhotos);
@@ -353,10 +328,10 @@ public class PhotoDaoImpl implements PhotoDao{
     }
 
     @Override
-    public long countBefore(long date) {
+    public long countNotUploaded(long orderId) {
         Realm realm = yxRealm.getRealm();
         long count =  realm.where(PhotoRealm.class)
-                .equalTo("orderId", date)
+                .equalTo("orderId", orderId)
                 .isEmpty("key")
                 .count();
         realm.close();
@@ -364,23 +339,13 @@ public class PhotoDaoImpl implements PhotoDao{
     }
 
     @Override
-    public long countAfter(long date) {
+    public long countByOrderId(long orderId) {
         Realm realm = yxRealm.getRealm();
         long count =  realm.where(PhotoRealm.class)
-                .equalTo("orderId", date)
+                .equalTo("orderId", orderId)
                 .count();
         realm.close();
         return count;
-    }
-
-    @Override
-    public List<Photo> addPhotos(List<String> paths) {
-        return findByPaths(paths);
-    }
-
-    @Override
-    public List<Photo> findByOrderId(long orderId) {
-        return findByFolderId(orderId);
     }
 
     @Override
@@ -390,6 +355,6 @@ public class PhotoDaoImpl implements PhotoDao{
 
     @Override
     public void deleteAll() {
-        isEmpty();
+        deleteAllPhotos();
     }
 }

@@ -96,7 +96,7 @@ public class OrderDetailFragment extends LoadingFragment {
     final void refreshOrder() {
         // Orders still uploading take their photos and price from the local database
         if (this.order.getState() == 0) {
-            List<Photo> photos = this.photoDao.findByAlbumId(this.order.getId());
+            List<Photo> photos = this.photoDao.findByOrderId(this.order.getId());
             this.order.setPhotos(photos);
             if (photos != null) {
                 for (Photo photo : photos) {

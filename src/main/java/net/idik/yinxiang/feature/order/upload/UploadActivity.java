@@ -100,9 +100,8 @@ public class UploadActivity extends BaseActivity {
 
         int state = orderDao.getState(orderId);
         if (state == 0) {
-            // countBefore counts the photos still to upload, countAfter all photos of the order.
-            long remaining = photoDao.countBefore(orderId);
-            long total = photoDao.countAfter(orderId);
+            long remaining = photoDao.countNotUploaded(orderId);
+            long total = photoDao.countByOrderId(orderId);
             if (total == 0) {
                 showState(getString(R.string.text_order_state_upload_data_not_here));
                 btnOperator.setVisibility(View.GONE);
@@ -250,7 +249,7 @@ public class UploadActivity extends BaseActivity {
                     public void call(Long id) {
                         jobsManager.cancelJobsWithTags("tag_sync_photo", SyncPhotoJob.orderTag(id));
                         boolean flowMode = userSetting.getBoolean("sync_flow_mode", true);
-                        for (Photo photo : photoDao.findByAlbumId(id)) {
+                        for (Photo photo : photoDao.findByOrderId(id)) {
                             jobsManager.addJob(new SyncPhotoJob(photo.getPath(), photo.getId(), id, true, flowMode));
                         }
                     }

@@ -109,7 +109,7 @@ public class WaitingPrintFragment extends BaseFragment implements ImageSelectorM
 
     @Override
     public void onImagesSelected(List<String> images) {
-        List<Photo> photos = photoDao.findByPaths(images);
+        List<Photo> photos = photoDao.addPhotos(images);
         for (Photo photo : photos) {
             // New photos start with the user's default print options.
             photo.setPrintConfigs(printConfigManager.getPrintConfigs(photo.getId()));

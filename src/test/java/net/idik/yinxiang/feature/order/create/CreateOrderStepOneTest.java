@@ -75,10 +75,10 @@ public class CreateOrderStepOneTest {
     public void photoAndGroupOptionsRegroupThePhotosAndSetThePriceBar() throws Exception {
         SessionObjects guest = new SessionObjects();
         result(guest.printConfigManager.load());
-        for (Photo photo : guest.photoDao.findByPaths(Arrays.asList(image(folder, "a.png", 40, 30), image(folder, "b.png", 20, 50)))) {
+        for (Photo photo : guest.photoDao.addPhotos(Arrays.asList(image(folder, "a.png", 40, 30), image(folder, "b.png", 20, 50)))) {
             PrintConfigs configs = guest.printConfigManager.getPrintConfigs(photo.getId());
             configs.save();
-            guest.photoDao.updatePath(photo.getId(), configs.configKey());
+            guest.photoDao.updateConfigKey(photo.getId(), configs.configKey());
         }
         Activity step1 = Robolectric.buildActivity(CreateOrderActivity.class,
                 CreateOrderActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();

@@ -111,7 +111,7 @@ public class OrderItemUploadingViewHolder extends BaseViewHolder<Order> implemen
      * non-null list is returned as it is.
      */
     private List<Photo> loadPhotos() {
-        List<Photo> photos = order.getPhotos() != null ? order.getPhotos() : photoDao.findByAlbumId(order.getId());
+        List<Photo> photos = order.getPhotos() != null ? order.getPhotos() : photoDao.findByOrderId(order.getId());
         return photos;
     }
 
@@ -134,8 +134,8 @@ public class OrderItemUploadingViewHolder extends BaseViewHolder<Order> implemen
         textPrice.setText(itemView.getContext().getString(R.string.text_history_price, this.order.getPrice()));
 
         // Both counts are re-read on every bind, so the row shows the DAO's values at bind time.
-        uploadedCount = photoDao.countBefore(this.order.getId());
-        localPhotoCount = photoDao.countAfter(this.order.getId());
+        uploadedCount = photoDao.countNotUploaded(this.order.getId());
+        localPhotoCount = photoDao.countByOrderId(this.order.getId());
 
 
         String stateString;

@@ -374,7 +374,7 @@ public class OrderConfigFragment extends StepFragment implements ImageSelectorMa
      * example, addPosition 3 puts the photos at 2, 3, … and shifts the old entries down.
      */
     @Override public void onImagesSelected(List<String> paths) {
-        List<Photo> photos = photoDao.findByPaths(paths);
+        List<Photo> photos = photoDao.addPhotos(paths);
         int insertPos = addPosition;
         --insertPos;
         GroupHeaderDataWrapper group = null;

@@ -89,7 +89,7 @@ public class CreateOrderContactSelectorFragment extends StepFragment
      */
     long orderId;
     /**
-     * Filled by findByFolderId(orderId) after the order is created. scheduleUpload reuses this
+     * Filled by findByOrderId(orderId) after the order is created. scheduleUpload reuses this
      * list to queue jobs again.
      */
     List<Photo> photos;
@@ -332,11 +332,11 @@ public class CreateOrderContactSelectorFragment extends StepFragment
         if (getActivity() instanceof CreateOrderActivity) {
             List<Photo> selectedList = ((CreateOrderActivity) getActivity()).getSelectedPhotos();
             if (selectedList != null) {
-                // Each selected photo's print config is saved and its configKey stored through
-                // updatePath before the order is sent.
+                // Each selected photo's print config is saved and its configKey stored before the
+                // order is sent.
                 for (Photo photo : selectedList) {
                     photo.getPrintConfigs().save();
-                    photoDao.updatePath(photo.getId(), photo.getPrintConfigs().configKey());
+                    photoDao.updateConfigKey(photo.getId(), photo.getPrintConfigs().configKey());
                     photoDao.updatePrice(photo.getId(), photo.getPrintConfigs().calculatePrice());
                 }
             }
@@ -350,7 +350,7 @@ public class CreateOrderContactSelectorFragment extends StepFragment
                     @Override
                     public Long call(IDEntity idEntity) {
                         orderId = idEntity.getId();
-                        photoDao.deleteById(idEntity.getId());
+                        photoDao.moveWaitingPhotosToOrder(idEntity.getId());
                         return orderId;
                     }
                 })
@@ -359,7 +359,7 @@ public class CreateOrderContactSelectorFragment extends StepFragment
                     public void call(Long id) {
                         // Photos are looked up by folder id equal to the new order id and queued
                         // as non-immediate. startUpload may later replace them.
-                        photos = photoDao.findByFolderId(orderId);
+                        photos = photoDao.findByOrderId(orderId);
                         syncPhotos(photos, false);
                     }
                 })

@@ -98,7 +98,7 @@ public class PhotoViewHolder extends BaseViewHolder<Photo> implements MenuItem.O
         //删除相册
         //删除带图片数量的缓存信息
 
-        photoDao.deleteByAlbumId(photo.getId());
+        photoDao.deleteById(photo.getId());
         photoConfDao.deleteByPhotoId(photo.getId());
 
         // The event takes a list, so the single photo is wrapped in one.

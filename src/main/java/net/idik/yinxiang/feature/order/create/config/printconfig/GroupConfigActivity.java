@@ -146,7 +146,7 @@ public class GroupConfigActivity extends BaseActivity
                 // from the new config key so the photo and its config match.
                 configs.update(printConfigs);
                 configs.save();
-                photoDao.updatePath(configs.getPhotoId(), configs.configKey());
+                photoDao.updateConfigKey(configs.getPhotoId(), configs.configKey());
             }
             // Subscribers are told once, after all configs have been written.
             RxBus.getInstance().post(new PhotoConfigChangedEvent(1));

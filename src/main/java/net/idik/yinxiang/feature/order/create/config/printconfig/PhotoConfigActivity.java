@@ -100,7 +100,7 @@ public class PhotoConfigActivity extends BaseActivity
             T.showLoading(this);
             printConfigs.save();
             // The photo's key follows its configuration, which is what groups it on the order page.
-            photoDao.updatePath(photoId, printConfigs.configKey());
+            photoDao.updateConfigKey(photoId, printConfigs.configKey());
             RxBus.getInstance().post(new PhotoConfigChangedEvent(1));
             T.dismissLoading();
             update = false;
