@@ -3,10 +3,13 @@ package net.idik.yinxiang.business;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.support.annotation.Nullable;
+import android.view.View;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.nostra13.universalimageloader.utils.DiskCacheUtils;
 import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import com.qiyukf.unicorn.api.ConsultSource;
@@ -96,8 +99,8 @@ public class ConsultManager {
 
     }
 
-    public void toggleNotification(boolean b) {
-        Unicorn.toggleNotification(b);
+    public void toggleNotification(boolean enabled) {
+        Unicorn.toggleNotification(enabled);
     }
 
     public void clearUserInfo() {
@@ -126,7 +129,7 @@ public class ConsultManager {
 
             // The result arrives asynchronously through the wrapper listener, which forwards
             // success or failure to the SDK.
-            ImageLoader.getInstance().loadImage(uri, new ImageSize(width, height), options, new ConsultManager$ConsultImageLoader$1(this, listener));
+            ImageLoader.getInstance().loadImage(uri, new ImageSize(width, height), options, new ImageLoadingForwarder(this, listener));
 
         }
 
@@ -155,6 +158,58 @@ public class ConsultManager {
             }
 
             return null;
+        }
+    }
+
+    /**
+     * Forwards each unread-count change to every listener still reachable; owner must be set before
+     * the first callback.
+     */
+    static class UnreadCountForwarder implements UnreadCountChangeListener {
+        ConsultManager owner;
+
+        @Override
+        public void onUnreadCountChange(int count) {
+            for (WeakReference<UnreadCountChangeListener> reference : owner.listeners) {
+                UnreadCountChangeListener sub = reference.get();
+                if (sub != null) {
+                    sub.onUnreadCountChange(count);
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Bridges Universal Image Loader callbacks to the SDK's ImageLoaderListener; with a null
+     * listener results are dropped.
+     */
+    static class ImageLoadingForwarder extends SimpleImageLoadingListener {
+
+        final ConsultManager.ConsultImageLoader loader;
+
+        final ImageLoaderListener listener;
+
+        ImageLoadingForwarder(ConsultManager.ConsultImageLoader loader, ImageLoaderListener listener) {
+            super();
+            this.loader = loader;
+            this.listener = listener;
+        }
+
+        @Override
+        public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
+            super.onLoadingComplete(imageUri, view, bitmap);
+            if (listener != null)
+                listener.onLoadComplete(bitmap);
+        }
+
+        @Override
+        public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+            super.onLoadingFailed(imageUri, view, failReason);
+            // Only the underlying throwable reaches the SDK; the failure type in failReason is not
+            // passed on.
+            if (listener != null)
+                listener.onLoadFailed(failReason.getCause());
         }
     }
 }

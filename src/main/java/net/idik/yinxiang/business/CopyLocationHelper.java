@@ -10,6 +10,7 @@ import net.idik.yinxiang.core.Core;
 import net.idik.yinxiang.data.setting.AppSetting;
 
 import rx.Observable;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -25,9 +26,9 @@ public class CopyLocationHelper {
     }
 
     /**
-     * Lets CopyLocationHelper$1 reach the private copy method.
+     * Lets CopyOnSubscribe reach the private copy method.
      */
-    static void access$4300(CopyLocationHelper helper, boolean force) throws Throwable {
+    static void runCopy(CopyLocationHelper helper, boolean force) throws Throwable {
         helper.copyLocationData(force);
     }
 
@@ -37,46 +38,72 @@ public class CopyLocationHelper {
      */
     private void copyLocationData(boolean force) throws Throwable {
 
-        File dbf = new File(Core.getInstance().getFilesDir(), "location.realm");
+        File dbFile = new File(Core.getInstance().getFilesDir(), "location.realm");
 
-        if (force || !dbf.exists()) {
-            AssetManager aManager = Core.getInstance().getAssets();
-            InputStream is = aManager.open("location.realm");
+        if (force || !dbFile.exists()) {
+            AssetManager assetManager = Core.getInstance().getAssets();
+            InputStream is = assetManager.open("location.realm");
 
-            if (!dbf.getParentFile().exists()) {
-                dbf.getParentFile().mkdirs();
+            if (!dbFile.getParentFile().exists()) {
+                dbFile.getParentFile().mkdirs();
             }
 
-            if (dbf.exists()) {
-                dbf.delete();
+            if (dbFile.exists()) {
+                dbFile.delete();
             }
 
-            if (!dbf.exists()) {
+            if (!dbFile.exists()) {
 
-                dbf.createNewFile();
-                FileOutputStream fosf = new FileOutputStream(dbf);
+                dbFile.createNewFile();
+                FileOutputStream output = new FileOutputStream(dbFile);
                 byte[] buffer = new byte[1024];
                 int count;
 
                 // Copies in 1024-byte chunks until read returns no more bytes.
                 while ((count = is.read(buffer)) > 0) {
-                    fosf.write(buffer, 0, count);
-                    fosf.flush();
+                    output.write(buffer, 0, count);
+                    output.flush();
                 }
                 is.close();
-                fosf.close();
+                output.close();
             }
         }
     }
 
     /**
-     * The copy runs through CopyLocationHelper$1, which decides force from the stored version
+     * The copy runs through CopyOnSubscribe, which decides force from the stored version
      * flag.
      */
     public void init(final AppSetting setting) {
 
-        Observable.create(new CopyLocationHelper$1(this, setting)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe();
+        Observable.create(new CopyOnSubscribe(this, setting)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe();
 
     }
 
+    static class CopyOnSubscribe implements Observable.OnSubscribe<Boolean> {
+        final CopyLocationHelper helper;
+        final AppSetting setting;
+
+        CopyOnSubscribe(CopyLocationHelper helper, AppSetting setting) {
+            this.helper = helper;
+            this.setting = setting;
+        }
+
+        @Override
+        public void call(Subscriber<? super Boolean> subscriber) {
+            try {
+                // The flag defaults to true, so when it was never stored the database is
+                // overwritten.
+                boolean force = setting.getBoolean("key_location_data_version_1", true);
+                CopyLocationHelper.runCopy(helper, force);
+                subscriber.onNext(true);
+                // Cleared only after a successful copy; on failure it stays true and the next run
+                // copies again.
+                setting.putBoolean("key_location_data_version_1", false);
+                subscriber.onCompleted();
+            } catch (Throwable e) {
+                subscriber.onError(e);
+            }
+        }
+    }
 }
