@@ -41,7 +41,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiModule {
 
     public String provideHome(AppSetting appSetting) {
-        final String CUSTOM_URL = "https://service.example/";
+        final String DEFAULT_URL = "https://service.example/";
 
         boolean isOpenCustom = appSetting.getBoolean("key_custom_server_open", false);
         if (isOpenCustom) {
@@ -49,15 +49,15 @@ public class ApiModule {
                 String cServer = appSetting.getString("key_current_server", "");
                 Server server = G.gson.fromJson(cServer, Server.class);
                 if (server == null || TextUtils.isEmpty(server.getHost())) {
-                    return CUSTOM_URL;
+                    return DEFAULT_URL;
                 } else {
                     return server.getHost();
                 }
             } catch (Exception e) {
-                return CUSTOM_URL;
+                return DEFAULT_URL;
             }
         } else {
-            return CUSTOM_URL;
+            return DEFAULT_URL;
         }
     }
 

@@ -36,8 +36,8 @@ import net.idik.yinxiang.update.UpdateManager;
 public class AppModule {
 
     /**
-     * The Core passed at construction is returned as is by getCore. The Core factory throws if it
-     * is null.
+     * The Core passed at construction is returned as is by provideCore. The Core factory throws if
+     * it is null.
      */
     private Core core;
 
@@ -50,7 +50,7 @@ public class AppModule {
      * Builds the app-wide job queue under the fixed id "Yinxiang". Every job it hands back is
      * injected from the session component.
      */
-    JobManager createJobManager(@Nullable Scheduler scheduler) {
+    JobManager provideJobManager(@Nullable Scheduler scheduler) {
         Configuration.Builder builder = new Configuration.Builder(Core.getInstance())
                 .id("Yinxiang")
                 .injector(new DependencyInjector() {
@@ -86,7 +86,7 @@ public class AppModule {
         return null;
     }
 
-    public Core getCore() {
+    public Core provideCore() {
         return core;
     }
 

@@ -24,7 +24,7 @@ public final class AppModule_ProvideCoreFactory implements Factory<Core> {
   public Core provideCore() {  
     // Throws if the module was built with a null Core.
     return Preconditions.checkNotNull(
-        module.getCore(), 
+        module.provideCore(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

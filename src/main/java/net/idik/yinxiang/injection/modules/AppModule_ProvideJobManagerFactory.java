@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Builds the app-level JobManager. The scheduler comes from its own provider and may be null,
- * which createJobManager accepts.
+ * which provideJobManager accepts.
  */
 public final class AppModule_ProvideJobManagerFactory implements Factory<JobManager> {
   private final AppModule module;
@@ -31,7 +31,7 @@ public final class AppModule_ProvideJobManagerFactory implements Factory<JobMana
   public JobManager provideJobManager() {  
     // Each get() builds a new JobManager. A null result throws a NullPointerException.
     return Preconditions.checkNotNull(
-        module.createJobManager(schedulerProvider.get()), 
+        module.provideJobManager(schedulerProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -19,19 +19,19 @@ public class SessionDaoModule {
      * Each DAO wraps whatever YXRealm it is given, and every call creates a new DAO. Which realm
      * that is depends on how the caller binds it.
      */
-    public PhotoDao createPhotoDao(YXRealm yxRealm) {
+    public PhotoDao providePhotoDao(YXRealm yxRealm) {
         return new PhotoDaoImpl(yxRealm);
     }
 
-    public OrderDao createOrderDao(YXRealm yxRealm) {
+    public OrderDao provideOrderDao(YXRealm yxRealm) {
         return new OrderDaoImpl(yxRealm);
     }
 
-    public PhotoConfDao createPhotoConfDao(YXRealm yxRealm) {
+    public PhotoConfDao provideConfigDao(YXRealm yxRealm) {
         return new PhotoConfDaoImpl(yxRealm);
     }
 
-    public MessageDao createMessageDao(YXRealm yxRealm) {
+    public MessageDao provideMessageDao(YXRealm yxRealm) {
         return new MessageDaoImpl(yxRealm);
     }
 

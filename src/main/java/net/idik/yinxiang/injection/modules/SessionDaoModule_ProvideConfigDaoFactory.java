@@ -9,7 +9,7 @@ import net.idik.yinxiang.data.YXRealm;
 import net.idik.yinxiang.data.dao.PhotoConfDao;
 
 /**
- * Supplies PhotoConfDao. The method is named provideConfigDao but delegates to createPhotoConfDao.
+ * Supplies PhotoConfDao from SessionDaoModule.provideConfigDao.
  */
 public final class SessionDaoModule_ProvideConfigDaoFactory implements Factory<PhotoConfDao> {
   private final SessionDaoModule module;
@@ -31,7 +31,7 @@ public final class SessionDaoModule_ProvideConfigDaoFactory implements Factory<P
     // The realm is fetched from its provider on every call and handed to a new DAO. A null DAO
     // throws.
     return Preconditions.checkNotNull(
-        module.createPhotoConfDao(realmProvider.get()), 
+        module.provideConfigDao(realmProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -30,7 +30,7 @@ public final class SessionDaoModule_ProvideMessageDaoFactory implements Factory<
   public MessageDao provideMessageDao() {  
     // The realm provider is asked on every call. A null result throws a NullPointerException.
     return Preconditions.checkNotNull(
-        module.createMessageDao(realmProvider.get()), 
+        module.provideMessageDao(realmProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

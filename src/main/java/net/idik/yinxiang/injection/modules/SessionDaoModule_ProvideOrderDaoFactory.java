@@ -30,7 +30,7 @@ public final class SessionDaoModule_ProvideOrderDaoFactory implements Factory<Or
   public OrderDao provideOrderDao() {  
     // The realm provider is asked on every call. A null result throws a NullPointerException.
     return Preconditions.checkNotNull(
-        module.createOrderDao(realmProvider.get()), 
+        module.provideOrderDao(realmProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -30,7 +30,7 @@ public final class SessionDaoModule_ProvidePhotoDaoFactory implements Factory<Ph
   public PhotoDao providePhotoDao() {  
     // The realm provider is asked on every call. A null result throws a NullPointerException.
     return Preconditions.checkNotNull(
-        module.createPhotoDao(realmProvider.get()), 
+        module.providePhotoDao(realmProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -9,7 +9,6 @@ import com.birbit.android.jobqueue.config.Configuration;
 import com.birbit.android.jobqueue.di.DependencyInjector;
 import com.birbit.android.jobqueue.scheduling.Scheduler;
 
-import io.realm.RealmConfiguration;
 
 import net.idik.yinxiang.business.ConsultManager;
 import net.idik.yinxiang.business.PrintConfigManager;
@@ -35,7 +34,7 @@ import net.idik.yinxiang.notifier.SessionNotifier;
 public class SessionModule {
 
     /**
-     * Set by the first call to loadUser and kept for the life of this module instance.
+     * Set by the first call to provideUser and kept for the life of this module instance.
      */
     private User user;
 
@@ -43,7 +42,7 @@ public class SessionModule {
      * The queue id is the user's id as text, so user 42 gets "42", distinct from the app queue
      * "Yinxiang". The user must not be null.
      */
-    JobManager createJobManager(User user, @Nullable Scheduler scheduler) {
+    JobManager provideJobManager(User user, @Nullable Scheduler scheduler) {
         Configuration.Builder builder = new Configuration.Builder(Core.getInstance())
                 .id("" + user.getId())
                 .injector(new DependencyInjector() {
@@ -76,11 +75,11 @@ public class SessionModule {
         return new JobManager(builder.build());
     }
 
-    public ConsultManager createConsultManager() {
+    public ConsultManager provideConsultManager() {
         return new ConsultManager();
     }
 
-    PrintConfigManager createPrintConfigManager(PhotoConfDao photoConfDao) {
+    PrintConfigManager providePrintModesManager(PhotoConfDao photoConfDao) {
         return new PrintConfigManager(photoConfDao);
     }
 
@@ -88,7 +87,7 @@ public class SessionModule {
      * Returns the cached user if there is one. Otherwise, with a valid session, it looks up the
      * stored session id, which defaults to 0 when missing.
      */
-    public User loadUser(AppSetting appSetting, UserDao userDao) {
+    public User provideUser(AppSetting appSetting, UserDao userDao) {
         if (user == null) {
             if (Core.getInstance().hasValidSession()) {
                 long userId = appSetting.getLong("key_session_id", 0L);
@@ -105,11 +104,11 @@ public class SessionModule {
         return user;
     }
 
-    public UserSetting createUserSetting(User user) {
+    public UserSetting provideUserSetting(User user) {
         return new UserSetting(user);
     }
 
-    public YXJobsManager createYXJobsManager(JobManager jobManager) {
+    public YXJobsManager provideYXJobsManager(JobManager jobManager) {
         return new YXJobsManager(jobManager);
     }
 
@@ -117,12 +116,11 @@ public class SessionModule {
      * The realm configuration comes from the user passed in, so the realm differs per user
      * argument.
      */
-    public YXRealm createYXRealm(User user) {
-        RealmConfiguration configuration = YXRealm.createUserConfiguration(user);
-        return new YXRealm(configuration);
+    public YXRealm provideYXRealm(User user) {
+        return new YXRealm(YXRealm.createUserConfiguration(user));
     }
 
-    SessionNotifier createSessionNotifier() {
+    SessionNotifier provideOrderUploadNotifier() {
         return new SessionNotifier();
     }
 

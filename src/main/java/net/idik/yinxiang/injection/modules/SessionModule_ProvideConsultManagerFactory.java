@@ -24,7 +24,7 @@ public final class SessionModule_ProvideConsultManagerFactory implements Factory
   public ConsultManager provideConsultManager() {  
     // A null from the module throws a NullPointerException with the message below.
     return Preconditions.checkNotNull(
-        module.createConsultManager(), 
+        module.provideConsultManager(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

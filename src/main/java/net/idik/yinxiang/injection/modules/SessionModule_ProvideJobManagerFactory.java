@@ -37,9 +37,9 @@ public final class SessionModule_ProvideJobManagerFactory implements Factory<Job
 
   public JobManager provideJobManager() {  
     // Each get() builds a new JobManager, and the scheduler may be null. A null user fails inside
-    // createJobManager when its id is read.
+    // provideJobManager when its id is read.
     return Preconditions.checkNotNull(
-        module.createJobManager(userProvider.get(), schedulerProvider.get()), 
+        module.provideJobManager(userProvider.get(), schedulerProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -25,7 +25,7 @@ public final class SessionModule_ProvideOrderUploadNotifierFactory implements Fa
   public SessionNotifier provideOrderUploadNotifier() {  
     // A new SessionNotifier is built on every call. A null result throws here.
     return Preconditions.checkNotNull(
-        module.createSessionNotifier(), 
+        module.provideOrderUploadNotifier(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -10,7 +10,7 @@ import net.idik.yinxiang.data.dao.PhotoConfDao;
 
 /**
  * Supplies a PrintConfigManager by passing a PhotoConfDao from its provider to
- * SessionModule.createPrintConfigManager. Nothing is cached here, so every get() goes through the
+ * SessionModule.providePrintModesManager. Nothing is cached here, so every get() goes through the
  * module again.
  */
 public final class SessionModule_ProvidePrintModesManagerFactory implements Factory<PrintConfigManager> {
@@ -37,7 +37,7 @@ public final class SessionModule_ProvidePrintModesManagerFactory implements Fact
     // A null result from the module throws NullPointerException with this message instead of being
     // passed on.
     return Preconditions.checkNotNull(
-        module.createPrintConfigManager(photoConfDaoProvider.get()),
+        module.providePrintModesManager(photoConfDaoProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

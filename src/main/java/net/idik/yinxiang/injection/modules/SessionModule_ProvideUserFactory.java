@@ -10,7 +10,7 @@ import net.idik.yinxiang.data.netentity.User;
 import net.idik.yinxiang.data.setting.AppSetting;
 
 /**
- * Supplies the User from SessionModule.loadUser. Each get() asks both providers and the module
+ * Supplies the User from SessionModule.provideUser. Each get() asks both providers and the module
  * again, with no caching here.
  */
 public final class SessionModule_ProvideUserFactory implements Factory<User> {
@@ -46,7 +46,7 @@ public final class SessionModule_ProvideUserFactory implements Factory<User> {
     // Java evaluates arguments left to right, so AppSetting is obtained before UserDao. A null
     // User throws NullPointerException rather than being returned.
     return Preconditions.checkNotNull(
-        module.loadUser(appSettingProvider.get(), userDaoProvider.get()),
+        module.provideUser(appSettingProvider.get(), userDaoProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -37,7 +37,7 @@ public final class SessionModule_ProvideUserSettingFactory implements Factory<Us
   public UserSetting provideUserSetting() {
     // A null from createUserSetting becomes a NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.createUserSetting(userProvider.get()),
+        module.provideUserSetting(userProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

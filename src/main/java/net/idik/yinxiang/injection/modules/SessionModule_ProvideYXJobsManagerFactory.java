@@ -11,7 +11,7 @@ import net.idik.yinxiang.job.YXJobsManager;
 
 /**
  * Wraps the JobManager from its provider into a YXJobsManager through
- * SessionModule.createYXJobsManager. Each get() calls the module again.
+ * SessionModule.provideYXJobsManager. Each get() calls the module again.
  */
 public final class SessionModule_ProvideYXJobsManagerFactory implements Factory<YXJobsManager> {
   private final SessionModule module;
@@ -41,7 +41,7 @@ public final class SessionModule_ProvideYXJobsManagerFactory implements Factory<
 
   public YXJobsManager provideYXJobsManager() {
     return Preconditions.checkNotNull(
-        module.createYXJobsManager(jobManagerProvider.get()),
+        module.provideYXJobsManager(jobManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -35,9 +35,9 @@ public final class SessionModule_ProvideYXRealmFactory implements Factory<YXReal
   }
 
   public YXRealm provideYXRealm() {
-    // A null from createYXRealm throws NullPointerException here.
+    // A null from provideYXRealm throws NullPointerException here.
     return Preconditions.checkNotNull(
-        module.createYXRealm(userProvider.get()),
+        module.provideYXRealm(userProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -22,23 +22,23 @@ public class AreaSelectorModule {
     this.fragmentManager = fragmentManager;
   }
 
-  FragmentManager getFragmentManager() {
+  FragmentManager provideFragmentManager() {
     return fragmentManager;
   }
 
 
   /**
    * Uses the fragmentManager parameter, not the field. The two match only when the injected
-   * FragmentManager is the one from getFragmentManager.
+   * FragmentManager is the one from provideFragmentManager.
    */
-  StepFragmentPagerAdapter createPagerAdapter(FragmentManager fragmentManager, List<StepFragment> fragments) {
+  StepFragmentPagerAdapter providePagerAdapter(FragmentManager fragmentManager, List<StepFragment> fragments) {
     return new StepFragmentPagerAdapter(fragmentManager, fragments);
   }
 
   /**
    * The order is province, city, then district. Each call returns a new list of new instances.
    */
-  List<StepFragment> createFragments() {
+  List<StepFragment> provideFragments() {
     List<StepFragment> fragments = new ArrayList<>();
     fragments.add(ProvinceSelectorFragment.newInstance());
     fragments.add(CitySelectorFragment.newInstance());

@@ -29,6 +29,6 @@ public final class AreaSelectorModule_ProvideFragmentManagerFactory
   public FragmentManager provideFragmentManager() {
     // If the module was built with a null FragmentManager, get() throws NullPointerException here.
     return Preconditions.checkNotNull(
-        module.getFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

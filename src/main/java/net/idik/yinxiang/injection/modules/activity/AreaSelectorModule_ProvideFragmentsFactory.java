@@ -8,7 +8,7 @@ import java.util.List;
 import net.idik.yinxiang.core.base.step.StepFragment;
 
 /**
- * Each get() calls createFragments again, so every caller receives a new list of new fragments.
+ * Each get() calls provideFragments again, so every caller receives a new list of new fragments.
  */
 public final class AreaSelectorModule_ProvideFragmentsFactory
     implements Factory<List<StepFragment>> {
@@ -31,6 +31,6 @@ public final class AreaSelectorModule_ProvideFragmentsFactory
   public List<StepFragment> provideFragments() {
     // A null list throws NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.createFragments(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideFragments(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -54,7 +54,7 @@ public final class AreaSelectorModule_ProvidePagerAdapterFactory
     // The FragmentManager is fetched before the fragment list, since arguments are evaluated left
     // to right. A null adapter throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.createPagerAdapter(fragmentManagerProvider.get(), fragmentsProvider.get()),
+        module.providePagerAdapter(fragmentManagerProvider.get(), fragmentsProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

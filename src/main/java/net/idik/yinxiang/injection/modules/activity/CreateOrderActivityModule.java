@@ -21,7 +21,7 @@ public class CreateOrderActivityModule {
     this.fragmentManager = fragmentManager;
   }
 
-  FragmentManager getFragmentManager() {
+  FragmentManager provideFragmentManager() {
     return fragmentManager;
   }
 
@@ -30,14 +30,14 @@ public class CreateOrderActivityModule {
    * Builds from the parameter, not the stored field, so the injected FragmentManager decides which
    * manager the adapter uses.
    */
-  StepFragmentPagerAdapter createPagerAdapter(FragmentManager fragmentManager, List<StepFragment> fragments) {
+  StepFragmentPagerAdapter providePagerAdapter(FragmentManager fragmentManager, List<StepFragment> fragments) {
     return new StepFragmentPagerAdapter(fragmentManager, fragments);
   }
 
   /**
    * Order config comes first and contact selection second. Each call makes new instances.
    */
-  List<StepFragment> createFragments() {
+  List<StepFragment> provideFragments() {
     List<StepFragment> fragments = new ArrayList<>();
     fragments.add(OrderConfigFragment.newInstance());
     fragments.add(CreateOrderContactSelectorFragment.newInstance());

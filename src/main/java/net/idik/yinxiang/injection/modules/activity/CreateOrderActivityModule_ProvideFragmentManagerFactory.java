@@ -31,6 +31,6 @@ public final class CreateOrderActivityModule_ProvideFragmentManagerFactory
     // A FragmentManager that was null at module construction makes get() throw
     // NullPointerException here.
     return Preconditions.checkNotNull(
-        module.getFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

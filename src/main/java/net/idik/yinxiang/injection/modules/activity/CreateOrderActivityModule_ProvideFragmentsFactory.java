@@ -8,7 +8,7 @@ import java.util.List;
 import net.idik.yinxiang.core.base.step.StepFragment;
 
 /**
- * Every get() calls createFragments again, so the two order steps are new objects in a new list
+ * Every get() calls provideFragments again, so the two order steps are new objects in a new list
  * each time.
  */
 public final class CreateOrderActivityModule_ProvideFragmentsFactory
@@ -32,6 +32,6 @@ public final class CreateOrderActivityModule_ProvideFragmentsFactory
   public List<StepFragment> provideFragments() {
     // A null list from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.createFragments(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideFragments(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -55,7 +55,7 @@ public final class CreateOrderActivityModule_ProvidePagerAdapterFactory
     // The FragmentManager provider is called before the fragments provider, because arguments are
     // evaluated left to right. A null adapter throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.createPagerAdapter(fragmentManagerProvider.get(), fragmentsProvider.get()),
+        module.providePagerAdapter(fragmentManagerProvider.get(), fragmentsProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

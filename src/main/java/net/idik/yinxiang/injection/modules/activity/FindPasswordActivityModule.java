@@ -22,7 +22,7 @@ public class FindPasswordActivityModule {
     this.fragmentManager = fragmentManager;
   }
 
-  FragmentManager getFragmentManager() {
+  FragmentManager provideFragmentManager() {
     return fragmentManager;
   }
 
@@ -31,14 +31,14 @@ public class FindPasswordActivityModule {
    * Uses the fragmentManager argument, not the field. Whichever manager is injected is the one the
    * adapter gets.
    */
-  StepFragmentPagerAdapter createPagerAdapter(FragmentManager fragmentManager, List<StepFragment> fragments) {
+  StepFragmentPagerAdapter provideFragmentPagerAdapter(FragmentManager fragmentManager, List<StepFragment> fragments) {
     return new StepFragmentPagerAdapter(fragmentManager, fragments);
   }
 
   /**
    * Steps are added in order 1, 2, 3. Each call builds a new list with new fragment instances.
    */
-  List<StepFragment> createFragments() {
+  List<StepFragment> providerFragments() {
     List<StepFragment> fragments = new ArrayList<>();
     fragments.add(FindPwStep1Fragment.newInstance());
     fragments.add(FindPwStep2Fragment.newInstance());

@@ -30,6 +30,6 @@ public final class FindPasswordActivityModule_ProvideFragmentManagerFactory
   public FragmentManager provideFragmentManager() {
     // Throws NullPointerException here if the module holds a null FragmentManager.
     return Preconditions.checkNotNull(
-        module.getFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -54,7 +54,7 @@ public final class FindPasswordActivityModule_ProvideFragmentPagerAdapterFactory
     // The FragmentManager is obtained before the fragment list, since Java evaluates arguments
     // left to right. A null adapter from the module throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.createPagerAdapter(fragmentManagerProvider.get(), fragmentsProvider.get()),
+        module.provideFragmentPagerAdapter(fragmentManagerProvider.get(), fragmentsProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

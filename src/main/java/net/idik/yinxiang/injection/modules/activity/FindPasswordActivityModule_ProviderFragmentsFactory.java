@@ -8,7 +8,7 @@ import java.util.List;
 import net.idik.yinxiang.core.base.step.StepFragment;
 
 /**
- * Each get() calls createFragments again, so every call yields a new list of new step fragments.
+ * Each get() calls providerFragments again, so every call yields a new list of new step fragments.
  */
 public final class FindPasswordActivityModule_ProviderFragmentsFactory
     implements Factory<List<StepFragment>> {
@@ -31,6 +31,6 @@ public final class FindPasswordActivityModule_ProviderFragmentsFactory
   public List<StepFragment> provideFragments() {
     // A null list from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.createFragments(), "Cannot return null from a non-@Nullable @Provides method");
+        module.providerFragments(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -22,7 +22,7 @@ public class RegisterActivityModule {
     this.fragmentManager = fragmentManager;
   }
 
-  FragmentManager getFragmentManager() {
+  FragmentManager provideFragmentManager() {
     return fragmentManager;
   }
 
@@ -31,14 +31,14 @@ public class RegisterActivityModule {
    * Builds from the fragmentManager parameter, not the field. The injected manager is the one the
    * adapter uses.
    */
-  StepFragmentPagerAdapter createPagerAdapter(FragmentManager fragmentManager, List<StepFragment> fragments) {
+  StepFragmentPagerAdapter provideRegisterPagerAdapter(FragmentManager fragmentManager, List<StepFragment> fragments) {
     return new StepFragmentPagerAdapter(fragmentManager, fragments);
   }
 
   /**
    * Steps are added in order 1, 2, 3. Each call returns a new list of new instances.
    */
-  List<StepFragment> createFragments() {
+  List<StepFragment> provideFragments() {
     List<StepFragment> fragments = new ArrayList<>();
     fragments.add(RegisterStep1Fragment.newInstance());
     fragments.add(RegisterStep2Fragment.newInstance());

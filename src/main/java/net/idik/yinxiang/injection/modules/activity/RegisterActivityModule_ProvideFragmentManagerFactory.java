@@ -29,6 +29,6 @@ public final class RegisterActivityModule_ProvideFragmentManagerFactory
   public FragmentManager provideFragmentManager() {
     // Throws NullPointerException here if the module was built with a null FragmentManager.
     return Preconditions.checkNotNull(
-        module.getFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -55,7 +55,7 @@ public final class RegisterActivityModule_ProvideRegisterPagerAdapterFactory
     // The FragmentManager provider is called before the fragments provider, as arguments are
     // evaluated left to right. A null adapter throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.createPagerAdapter(fragmentManagerProvider.get(), fragmentsProvider.get()),
+        module.provideRegisterPagerAdapter(fragmentManagerProvider.get(), fragmentsProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
