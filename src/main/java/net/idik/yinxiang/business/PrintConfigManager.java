@@ -65,7 +65,7 @@ public class PrintConfigManager {
     /**
      * The freight for photos costing price: 0 from the free-freight line up.
      */
-    public float computeFinalPrice(float price) {
+    public float computeFreight(float price) {
         return priceCalculator.surchargeFor(price);
     }
 

@@ -35,7 +35,7 @@ public class SessionNotifier extends AppNotifier {
                         SessionNotifier.this.notify((int) event.getOrderId(), builder(event.getOrderId())
                                 .setContentTitle(Core.getInstance().getString(R.string.text_notify_order_uploading))
                                 .setContentText(Core.getInstance().getString(R.string.text_notify_order_upload_progress,
-                                        event.getBefore(), event.getAfter()))
+                                        event.getRemaining(), event.getTotal()))
                                 .setProgress(100, (int) (event.getProgress() * 100), false)
                                 .setOngoing(true)
                                 .build());

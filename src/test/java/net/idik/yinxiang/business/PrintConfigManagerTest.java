@@ -16,9 +16,9 @@ public class PrintConfigManagerTest {
         PrintConfigManager manager = new PrintConfigManager(null);
         manager.setPrintConfigsEntity(entity);
 
-        assertEquals(8f, manager.computeFinalPrice(29.9f), 0.001f);
+        assertEquals(8f, manager.computeFreight(29.9f), 0.001f);
         assertEquals(37.9f, manager.computePrice(29.9f), 0.001f);
-        assertEquals(0f, manager.computeFinalPrice(30f), 0.001f);
+        assertEquals(0f, manager.computeFreight(30f), 0.001f);
         assertEquals(30f, manager.computePrice(30f), 0.001f);
     }
 }

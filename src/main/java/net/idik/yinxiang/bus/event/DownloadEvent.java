@@ -32,13 +32,6 @@ public class DownloadEvent {
         return status;
     }
 
-    /**
-     * The status, under the name the download screen reads.
-     */
-    public int getProgressId() {
-        return status;
-    }
-
     public String getUrl() {
         return url;
     }

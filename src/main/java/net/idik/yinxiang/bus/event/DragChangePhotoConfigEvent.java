@@ -1,23 +1,23 @@
 package net.idik.yinxiang.bus.event;
 
 /**
- * A photo was dragged into the group of this config key; position holds the photo's id.
+ * A photo was dragged into the group of this config key.
  */
 public class DragChangePhotoConfigEvent {
 
     private final String configKey;
-    private final long position;
+    private final long photoId;
 
-    public DragChangePhotoConfigEvent(String configKey, long position) {
+    public DragChangePhotoConfigEvent(String configKey, long photoId) {
         this.configKey = configKey;
-        this.position = position;
+        this.photoId = photoId;
     }
 
     public String getConfigKey() {
         return configKey;
     }
 
-    public long getPosition() {
-        return position;
+    public long getPhotoId() {
+        return photoId;
     }
 }

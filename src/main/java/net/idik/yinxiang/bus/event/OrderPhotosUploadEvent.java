@@ -6,14 +6,14 @@ package net.idik.yinxiang.bus.event;
 public class OrderPhotosUploadEvent {
 
     private final long orderId;
-    private final long before;
-    private final long after;
+    private final long remaining;
+    private final long total;
     private final double progress;
 
-    public OrderPhotosUploadEvent(long orderId, long before, long after, double progress) {
+    public OrderPhotosUploadEvent(long orderId, long remaining, long total, double progress) {
         this.orderId = orderId;
-        this.before = before;
-        this.after = after;
+        this.remaining = remaining;
+        this.total = total;
         this.progress = progress;
     }
 
@@ -21,12 +21,12 @@ public class OrderPhotosUploadEvent {
         return orderId;
     }
 
-    public long getBefore() {
-        return before;
+    public long getRemaining() {
+        return remaining;
     }
 
-    public long getAfter() {
-        return after;
+    public long getTotal() {
+        return total;
     }
 
     public double getProgress() {

@@ -1,29 +1,29 @@
 package net.idik.yinxiang.bus.event;
 
 /**
- * The order being created changed: type holds the photo count, newPrice the freight, oldPrice the photos' price.
+ * The order being created changed: its photo count, the freight and the photos' price.
  */
-public class OrderPrinceUpdateEvent {
+public class OrderPriceUpdateEvent {
 
-    private final int type;
-    private final float newPrice;
-    private final float oldPrice;
+    private final int photoCount;
+    private final float freight;
+    private final float photosPrice;
 
-    public OrderPrinceUpdateEvent(int type, float newPrice, float oldPrice) {
-        this.type = type;
-        this.newPrice = newPrice;
-        this.oldPrice = oldPrice;
+    public OrderPriceUpdateEvent(int photoCount, float freight, float photosPrice) {
+        this.photoCount = photoCount;
+        this.freight = freight;
+        this.photosPrice = photosPrice;
     }
 
-    public int getType() {
-        return type;
+    public int getPhotoCount() {
+        return photoCount;
     }
 
-    public float getNewPrice() {
-        return newPrice;
+    public float getFreight() {
+        return freight;
     }
 
-    public float getOldPrice() {
-        return oldPrice;
+    public float getPhotosPrice() {
+        return photosPrice;
     }
 }

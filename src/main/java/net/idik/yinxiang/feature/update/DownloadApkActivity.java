@@ -98,24 +98,24 @@ public class DownloadApkActivity extends BaseActivity {
                     // Ids 1 and 2 show progress and Cancel. Ids 4 and 5 reset to 0 and show Retry.
                     // Id 3 shows the last progress and closes the screen. Any other id is ignored.
                     public void handleDownloadEvent(DownloadEvent event) {
-                        if (event.getProgressId() == 1) {
+                        if (event.getStatus() == 1) {
                             circleProgress.setProgress(calcProgress(event.getTotal(), event.getDownloaded()));
                             textCancel.setVisibility(View.VISIBLE);
                             textRetryDownload.setVisibility(View.GONE);
-                        } else if (event.getProgressId() == 4) {
+                        } else if (event.getStatus() == 4) {
                             textCancel.setVisibility(View.GONE);
                             circleProgress.setProgress(0);
                             textRetryDownload.setVisibility(View.VISIBLE);
-                        } else if (event.getProgressId() == 5) {
+                        } else if (event.getStatus() == 5) {
                             circleProgress.setProgress(0);
                             textCancel.setVisibility(View.GONE);
                             textRetryDownload.setVisibility(View.VISIBLE);
                             circleProgress.setProgress(0);
-                        } else if (event.getProgressId() == 2) {
+                        } else if (event.getStatus() == 2) {
                             circleProgress.setProgress(calcProgress(event.getTotal(), event.getDownloaded()));
                             textCancel.setVisibility(View.VISIBLE);
                             textRetryDownload.setVisibility(View.GONE);
-                        } else if (event.getProgressId() == 3) {
+                        } else if (event.getStatus() == 3) {
                             circleProgress.setProgress(calcProgress(event.getTotal(), event.getDownloaded()));
                             textCancel.setVisibility(View.GONE);
                             textRetryDownload.setVisibility(View.GONE);

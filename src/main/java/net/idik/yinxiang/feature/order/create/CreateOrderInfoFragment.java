@@ -15,7 +15,7 @@ import com.trello.rxlifecycle.FragmentEvent;
 
 import net.idik.yinxiang.R;
 import net.idik.yinxiang.bus.RxBus;
-import net.idik.yinxiang.bus.event.OrderPrinceUpdateEvent;
+import net.idik.yinxiang.bus.event.OrderPriceUpdateEvent;
 import net.idik.yinxiang.business.PrintConfigManager;
 import net.idik.yinxiang.core.Core;
 import net.idik.yinxiang.core.base.BaseFragment;
@@ -33,13 +33,13 @@ public class CreateOrderInfoFragment extends BaseFragment {
     PrintConfigManager printConfigManager;
     private void subscribeToPriceUpdates() {
         // Unsubscribed at the fragment's DESTROY event, matching its start in onCreate.
-        RxBus.getInstance().toObservableWithLifecycle(this, FragmentEvent.DESTROY, OrderPrinceUpdateEvent.class)
+        RxBus.getInstance().toObservableWithLifecycle(this, FragmentEvent.DESTROY, OrderPriceUpdateEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber() {
-                    public void onPriceUpdated(OrderPrinceUpdateEvent event) {
-                        photoCount.setText(getString(R.string.text_create_order_info_photo_count, event.getType()));
+                    public void onPriceUpdated(OrderPriceUpdateEvent event) {
+                        photoCount.setText(getString(R.string.text_create_order_info_photo_count, event.getPhotoCount()));
                         // The third fee argument is old plus new price, e.g. 12 and 8 give 20.
-                        photoFee.setText(getString(R.string.text_create_order_info_fee, event.getNewPrice(), event.getOldPrice(), event.getOldPrice() + event.getNewPrice()));
+                        photoFee.setText(getString(R.string.text_create_order_info_fee, event.getFreight(), event.getPhotosPrice(), event.getPhotosPrice() + event.getFreight()));
                         String discount = printConfigManager.getDiscountText();
                         // An empty or null discount text hides the row; GONE also frees its space.
                         if (TextUtils.isEmpty(discount)) {
@@ -62,9 +62,9 @@ public class CreateOrderInfoFragment extends BaseFragment {
 
                     @Override
                     public void onNext(Object o) {
-                        // Every item on this stream is cast to OrderPrinceUpdateEvent, the only
+                        // Every item on this stream is cast to OrderPriceUpdateEvent, the only
                         // class requested above.
-                        onPriceUpdated((OrderPrinceUpdateEvent) o);
+                        onPriceUpdated((OrderPriceUpdateEvent) o);
                     }
                 });
     }

@@ -196,8 +196,8 @@ public class UploadActivity extends BaseActivity {
                         if (event instanceof OrderPhotosUploadEvent) {
                             OrderPhotosUploadEvent uploadEvent = (OrderPhotosUploadEvent) event;
                             if (uploadEvent.getOrderId() == orderId) {
-                                showProgress(uploadEvent.getBefore(), uploadEvent.getAfter());
-                                if (uploadEvent.getBefore() == 0) {
+                                showProgress(uploadEvent.getRemaining(), uploadEvent.getTotal());
+                                if (uploadEvent.getRemaining() == 0) {
                                     showState(getString(R.string.text_upload_committing));
                                     btnOperator.setVisibility(View.GONE);
                                 }

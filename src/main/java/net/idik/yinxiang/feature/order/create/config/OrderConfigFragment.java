@@ -28,7 +28,7 @@ import javax.inject.Inject;
 import net.idik.yinxiang.R;
 import net.idik.yinxiang.bus.RxBus;
 import net.idik.yinxiang.bus.event.DragChangePhotoConfigEvent;
-import net.idik.yinxiang.bus.event.OrderPrinceUpdateEvent;
+import net.idik.yinxiang.bus.event.OrderPriceUpdateEvent;
 import net.idik.yinxiang.bus.event.PhotoConfigChangedEvent;
 import net.idik.yinxiang.bus.event.PhotoConfigGroupAddClickedEvent;
 import net.idik.yinxiang.business.PrintConfigManager;
@@ -202,7 +202,7 @@ public class OrderConfigFragment extends StepFragment implements ImageSelectorMa
                                     for (Photo p : group.getPhotos()) {
                                         // The event's position value is compared with photo ids,
                                         // not with list indices.
-                                        if (p.getId() == event.getPosition()) {
+                                        if (p.getId() == event.getPhotoId()) {
                                             photo = p;
                                             // Removing inside the for-each is followed at once by
                                             // break, so iteration does not go on over the changed
@@ -271,7 +271,7 @@ public class OrderConfigFragment extends StepFragment implements ImageSelectorMa
             totalPrice += photo.getPrintConfigs().calculatePrice();
         }
 
-        RxBus.getInstance().post(new OrderPrinceUpdateEvent(photos.size(), printConfigManager.computeFinalPrice(totalPrice), totalPrice));
+        RxBus.getInstance().post(new OrderPriceUpdateEvent(photos.size(), printConfigManager.computeFreight(totalPrice), totalPrice));
     }
 
     @Override public boolean onOptionsItemSelected(final MenuItem item) {
