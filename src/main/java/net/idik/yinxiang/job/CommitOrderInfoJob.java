@@ -18,6 +18,7 @@ import net.idik.yinxiang.data.dao.PhotoDao;
 import net.idik.yinxiang.data.entity.OrderParams;
 import net.idik.yinxiang.data.entity.Photo;
 import net.idik.yinxiang.data.entity.PhotoParams;
+import net.idik.yinxiang.data.netentity.Order;
 import net.idik.yinxiang.data.netentity.OrderCommittedEntity;
 import net.idik.yinxiang.net.Net;
 import net.idik.yinxiang.utils.gson.G;
@@ -46,12 +47,12 @@ public class CommitOrderInfoJob extends AsyncJob
         this.orderId = orderId;
     }
 
-    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int i, int j)
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount)
     {
         return RetryConstraint.RETRY;
     }
 
-    protected void onCancel(int i, @Nullable Throwable throwable)
+    protected void onCancel(int cancelReason, @Nullable Throwable throwable)
     {
     }
 
@@ -67,8 +68,8 @@ public class CommitOrderInfoJob extends AsyncJob
   {
     //查询订单文档状态
     int orderState = orderDao.getState(orderId);
-    // An order already in state 101 skips the upload and counts as success, so no retry follows.
-    if (orderState == 101)
+    // An order already cancelled skips the upload and counts as success, so no retry follows.
+    if (orderState == Order.STATE_CANCEL)
     {
       lockJob();
       return;
@@ -89,7 +90,7 @@ public class CommitOrderInfoJob extends AsyncJob
           {
             // State 1 is written before the event is posted, so listeners that read the order
             // already see state 1.
-            orderDao.updateState(orderId, 1);
+            orderDao.updateState(orderId, Order.STATE_UPLOADED);
             RxBus.getInstance().post(new OrderCommittedEvent(orderId, orderEntity));
             lockJob();//下单成功释放锁，执行下一步
           }

@@ -24,12 +24,12 @@ public class CommitPushTokenJob extends AsyncJob
         this.pushToken = pushToken;
     }
 
-    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int i, int j)
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount)
     {
         return RetryConstraint.RETRY;
     }
 
-    protected void onCancel(int i, @Nullable Throwable throwable)
+    protected void onCancel(int cancelReason, @Nullable Throwable throwable)
     {
     }
 

@@ -46,12 +46,12 @@ public class DownloadApkJob extends AbsJob
         this.notifyProgress = notifyProgress;
     }
 
-    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int i, int j)
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount)
     {
         return RetryConstraint.RETRY;
     }
 
-    protected void onCancel(int i, @Nullable Throwable throwable)
+    protected void onCancel(int cancelReason, @Nullable Throwable throwable)
     {
     }
 

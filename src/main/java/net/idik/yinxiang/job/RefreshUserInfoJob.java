@@ -24,12 +24,12 @@ public class RefreshUserInfoJob extends AsyncJob
         super(new Params(10));
     }
 
-    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int i, int j)
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount)
     {
         return RetryConstraint.CANCEL;
     }
 
-    protected void onCancel(int i, @Nullable Throwable throwable)
+    protected void onCancel(int cancelReason, @Nullable Throwable throwable)
     {
     }
 

@@ -17,6 +17,7 @@ import net.idik.yinxiang.data.dao.PhotoConfDao;
 import net.idik.yinxiang.data.dao.PhotoDao;
 import net.idik.yinxiang.data.entity.CompressPhoto;
 import net.idik.yinxiang.data.entity.PhotoSize;
+import net.idik.yinxiang.data.netentity.Order;
 import net.idik.yinxiang.data.netentity.QiniuUpEntity;
 import net.idik.yinxiang.image.ImageExifInterfaceHelper;
 import net.idik.yinxiang.image.ImageUploadHelper;
@@ -132,7 +133,7 @@ public class SyncPhotoJob extends AsyncJob {
         }
 
         /*已经取消上传*/
-        if (orderDao.getState(orderId) == 101) {
+        if (orderDao.getState(orderId) == Order.STATE_CANCEL) {
             lockJob();
             return;
         }
@@ -177,19 +178,19 @@ public class SyncPhotoJob extends AsyncJob {
                             // Written before the counts are read.
                             photoDao.updateUploadInfo(info.getUrl(), info.getKey(), photoId);
 
-                            long before = photoDao.countNotUploaded(orderId);
-                            long after = photoDao.countByOrderId(orderId);
+                            long remaining = photoDao.countNotUploaded(orderId);
+                            long total = photoDao.countByOrderId(orderId);
 
-                            // Fraction is (after - before) / after, e.g. before 2 and after 5
+                            // Fraction is (total - remaining) / total, e.g. remaining 2 and total 5
                             // gives 0.6.
                             RxBus.getInstance().post(new OrderPhotosUploadEvent(orderId,
-                                    before,
-                                    after,
-                                    (after - before)/ (double) after));
+                                    remaining,
+                                    total,
+                                    (total - remaining)/ (double) total));
 
-                            // Only when before is 0 does this completion also queue
+                            // Only when remaining is 0 does this completion also queue
                             // CommitOrderInfoJob for the order.
-                            if (before == 0) {
+                            if (remaining == 0) {
                                 jobsManager.addJob(new CommitOrderInfoJob(orderId));
                             }
 
@@ -201,17 +202,17 @@ public class SyncPhotoJob extends AsyncJob {
 
                             lockJob();
                         } else {
-                            long before = photoDao.countNotUploaded(orderId);
-                            long after = photoDao.countByOrderId(orderId);
+                            long remaining = photoDao.countNotUploaded(orderId);
+                            long total = photoDao.countByOrderId(orderId);
 
-                            // Base share as above, e.g. 0.6 for before 2 and after 5, then this
-                            // photo's partial progress divided by after is added.
-                            double upProgress = (after - before) / (double) after;
-                            upProgress += info.getProgress() / after;
+                            // Base share as above, e.g. 0.6 for remaining 2 and total 5, then this
+                            // photo's partial progress divided by total is added.
+                            double upProgress = (total - remaining) / (double) total;
+                            upProgress += info.getProgress() / total;
 
                             RxBus.getInstance().post(new OrderPhotosUploadEvent(orderId,
-                                    before,
-                                    after,
+                                    remaining,
+                                    total,
                                     upProgress));
                         }
                     }

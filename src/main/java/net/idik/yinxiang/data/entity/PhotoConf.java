@@ -13,7 +13,7 @@ public class PhotoConf implements Parcelable,Cloneable {
     public static int DEFAULT_USER_CONFIG_ID = -1;
     public static int DEFAULT_GROUP_ID = -2;
     public static int DEFAULT_NO_PARENT_ID = -1;
-    public static int VALID_VALUE_ID = -1;
+    public static int NO_VALUE_ID = -1;
 
     public static final int TYPE_MODE = 1;
     public static final int TYPE_ATTRIBUTE = 2;
@@ -38,7 +38,7 @@ public class PhotoConf implements Parcelable,Cloneable {
     private int type;
     private int code;
     private int parentId;
-    private int valueId = VALID_VALUE_ID;
+    private int valueId = NO_VALUE_ID;
     private String ext;
     private boolean groupable;
     private boolean active;

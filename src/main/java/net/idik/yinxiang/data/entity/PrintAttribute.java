@@ -232,7 +232,7 @@ public class PrintAttribute implements Parcelable, Cloneable {
      */
     public void setupConfigValues(List<PhotoConf> photoConfs) {
         for (PhotoConf photoConf : photoConfs) {
-            if (photoConf.getType() == 3) {
+            if (photoConf.getType() == PhotoConf.TYPE_ATTRIBUTE_VALUE) {
                 switch (getType()) {
                     case PrintAttribute.ATTRIBUTE_TYPE_NUMBER:
                     case PrintAttribute.ATTRIBUTE_TYPE_STR:
@@ -297,14 +297,14 @@ public class PrintAttribute implements Parcelable, Cloneable {
      */
     public List<PhotoConf> toPhotoConfList(long photoId) {
         List<PhotoConf> photoConfs = new ArrayList<>();
-        photoConfs.add(new PhotoConf.Builder().setPhotoId(photoId).setType(2).setCode(code)
+        photoConfs.add(new PhotoConf.Builder().setPhotoId(photoId).setType(PhotoConf.TYPE_ATTRIBUTE).setCode(code)
                 .setParentId(modeId).setValueId(id).setGroupable(groupable).setActive(active).setModeId(getModeId()).build());
         switch (type) {
             case PrintAttribute.ATTRIBUTE_TYPE_NUMBER:
             case PrintAttribute.ATTRIBUTE_TYPE_STR:
                 // NUMBER and STR always write the row for index 0, even when it is inactive, and
                 // carry the text in ext.
-                photoConfs.add(new PhotoConf.Builder().setPhotoId(photoId).setType(3).setCode(values.get(0).getCode())
+                photoConfs.add(new PhotoConf.Builder().setPhotoId(photoId).setType(PhotoConf.TYPE_ATTRIBUTE_VALUE).setCode(values.get(0).getCode())
                         .setParentId(id).setValueId(values.get(0).getId()).setGroupable(groupable)
                         .setExt(values.get(0).getValue()).setActive(values.get(0).isActive()).setModeId(getModeId()).build());
                 break;
@@ -312,7 +312,7 @@ public class PrintAttribute implements Parcelable, Cloneable {
             case PrintAttribute.ATTRIBUTE_TYPE_RADIO:
                 for (PrintValue printValue : values) {
                     if (printValue.isActive()) {
-                        photoConfs.add(new PhotoConf.Builder().setPhotoId(photoId).setType(3).setCode(printValue.getCode())
+                        photoConfs.add(new PhotoConf.Builder().setPhotoId(photoId).setType(PhotoConf.TYPE_ATTRIBUTE_VALUE).setCode(printValue.getCode())
                                 .setParentId(id).setValueId(printValue.getId()).setGroupable(groupable)
                                 .setActive(printValue.isActive()).setModeId(getModeId()).build());
                         break;
@@ -323,7 +323,7 @@ public class PrintAttribute implements Parcelable, Cloneable {
             case PrintAttribute.ATTRIBUTE_TYPE_CHECKBOX:
                 for (PrintValue printValue : values) {
                     if (printValue.isActive()) {
-                        photoConfs.add(new PhotoConf.Builder().setPhotoId(photoId).setType(3).setCode(printValue.getCode())
+                        photoConfs.add(new PhotoConf.Builder().setPhotoId(photoId).setType(PhotoConf.TYPE_ATTRIBUTE_VALUE).setCode(printValue.getCode())
                                 .setParentId(id).setValueId(printValue.getId()).setGroupable(groupable)
                                 .setActive(printValue.isActive()).setModeId(getModeId()).build());
                     }

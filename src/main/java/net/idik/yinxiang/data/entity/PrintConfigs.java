@@ -133,7 +133,7 @@ public class PrintConfigs implements Parcelable, Cloneable {
         if (hasDescriptionAttribute != null) {
             for (PrintValue value : hasDescriptionAttribute.getValues()) {
                 if (value.isActive()) {
-                    if (value.getCode() == 1) {
+                    if (value.getCode() == PrintValue.CODE_DESCRIPTION_YES) {
                         PrintAttribute desAttribute = findActiveAttribute(PrintAttribute.CODE_DESCRIPTION_CONTENT);
                         if (desAttribute != null) {
                             valid = !TextUtils.isEmpty(desAttribute.getValues().get(0).getValue());

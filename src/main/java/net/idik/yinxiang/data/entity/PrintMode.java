@@ -154,8 +154,8 @@ public class PrintMode implements Parcelable, Cloneable {
      */
     public List<PhotoConf> toPhotoConfList(long photoId) {
         List<PhotoConf> photoConfList = new ArrayList<>();
-        photoConfList.add(new PhotoConf.Builder().setPhotoId(photoId).setType(1).setCode(CODE_MODE).setValueId(id)
-                .setParentId(-1).setGroupable(true).setModeId(getId()).setActive(active).build());
+        photoConfList.add(new PhotoConf.Builder().setPhotoId(photoId).setType(PhotoConf.TYPE_MODE).setCode(CODE_MODE).setValueId(id)
+                .setParentId(PhotoConf.DEFAULT_NO_PARENT_ID).setGroupable(true).setModeId(getId()).setActive(active).build());
         for (PrintAttribute printAttribute : attributes) {
             photoConfList.addAll(printAttribute.toPhotoConfList(photoId));
         }

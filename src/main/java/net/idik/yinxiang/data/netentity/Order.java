@@ -65,9 +65,9 @@ public class Order extends NetEntity {
     private long userId;
 
     /**
-     * -1 equals STATE_UN_PRINT, so a new Order reports the not-printed state.
+     * A new Order reports the not-printed state.
      */
-    private int state = -1;
+    private int state = STATE_UN_PRINT;
 
     public Contact getContact() {
         return contact;
@@ -154,35 +154,34 @@ public class Order extends NetEntity {
             case STATE_CANCEL:
                 stateStr = Core.getInstance().getString(R.string.text_order_state_cancel);
                 break;
-            // These literals must stay equal to STATE_UPLOADING through STATE_FINISH.
-            case 0:
+            case STATE_UPLOADING:
                 stateStr = Core.getInstance().getString(R.string.text_order_state_uploading);
                 break;
-            case 1:
+            case STATE_UPLOADED:
                 stateStr = Core.getInstance().getString(R.string.text_order_state_uploaded);
                 break;
-            case 2:
+            case STATE_PAID:
                 stateStr = Core.getInstance().getString(R.string.text_order_state_paid);
                 break;
-            case 3:
+            case STATE_PROCESSING:
                 stateStr = Core.getInstance().getString(R.string.text_order_state_processing);
                 break;
-            case 4:
+            case STATE_PROCESSED:
                 stateStr = Core.getInstance().getString(R.string.text_order_state_processed);
                 break;
-            case 5:
+            case STATE_PRINTING:
                 stateStr = Core.getInstance().getString(R.string.text_order_state_printing);
                 break;
-            case 6:
+            case STATE_PRINTED:
                 stateStr = Core.getInstance().getString(R.string.text_order_state_printed);
                 break;
-            case 7:
+            case STATE_SENDING:
                 stateStr = Core.getInstance().getString(R.string.text_order_state_sending);
                 break;
-            case 8:
+            case STATE_SENT:
                 stateStr = Core.getInstance().getString(R.string.text_order_state_sent);
                 break;
-            case 9:
+            case STATE_FINISH:
                 stateStr = Core.getInstance().getString(R.string.text_order_state_finish);
                 break;
         }

@@ -46,7 +46,7 @@ public class SessionDaosTest {
     private YXRealm userRealm(long userId) {
         User user = new User();
         user.setId(userId);
-        return new SessionModule().createYXRealm(user);
+        return new SessionModule().provideYXRealm(user);
     }
 
     private String image(String name, int width, int height) throws Exception {
@@ -66,7 +66,7 @@ public class SessionDaosTest {
     @Test
     public void photosAreAddedListedGivenToAnOrderAndDeleted() throws Exception {
         YXRealm realm = userRealm(101);
-        PhotoDao photoDao = daoModule.createPhotoDao(realm);
+        PhotoDao photoDao = daoModule.providePhotoDao(realm);
 
         String path = image("a.png", 40, 30);
         List<Photo> added = photoDao.addPhotos(Arrays.asList(path, image("b.png", 20, 50)));
@@ -84,7 +84,7 @@ public class SessionDaosTest {
         photoDao.moveWaitingPhotosToOrder(500);
         assertEquals(0, photoDao.count());
         assertEquals(Arrays.asList(3L, 2L), ids(photoDao.findByOrderId(500)));
-        assertEquals(0, daoModule.createOrderDao(realm).getState(500));
+        assertEquals(0, daoModule.provideOrderDao(realm).getState(500));
 
         photoDao.deleteById(3);
         assertEquals(Arrays.asList(2L), ids(photoDao.findByOrderId(500)));
@@ -112,7 +112,7 @@ public class SessionDaosTest {
 
     @Test
     public void printOptionsAreSavedAndReadBackPerPhoto() {
-        PhotoConfDao confDao = daoModule.createPhotoConfDao(userRealm(102));
+        PhotoConfDao confDao = daoModule.provideConfigDao(userRealm(102));
 
         // mode 3; its attribute 31 (code 3) has the value with code 4 chosen
         confDao.saveAll(Arrays.asList(conf(7, 1, 0, 3, -1), conf(7, 2, 3, 31, 3), conf(7, 3, 4, 311, 31)));
@@ -150,7 +150,7 @@ public class SessionDaosTest {
 
     @Test
     public void storedOptionsAreAppliedToThePrintModes() {
-        PhotoConfDao confDao = daoModule.createPhotoConfDao(userRealm(104));
+        PhotoConfDao confDao = daoModule.provideConfigDao(userRealm(104));
         // no mode is active on entry and none is stored: the first one is taken
         PrintConfigs configs = PrintConfigs.newBasePrintConfig(Arrays.asList(textMode(1, "a"), textMode(2, "b")), confDao);
         assertEquals(1, configs.getActiveMode().getId());
@@ -164,8 +164,8 @@ public class SessionDaosTest {
     @Test
     public void orderStateIsKeptAndAMissingOrderHasNone() {
         YXRealm realm = userRealm(103);
-        OrderDao orderDao = daoModule.createOrderDao(realm);
-        daoModule.createPhotoDao(realm).moveWaitingPhotosToOrder(600);
+        OrderDao orderDao = daoModule.provideOrderDao(realm);
+        daoModule.providePhotoDao(realm).moveWaitingPhotosToOrder(600);
 
         orderDao.setState(600, 101);
         assertEquals(101, orderDao.getState(600));
