@@ -64,19 +64,19 @@ class Accounts {
 
     Accounts(Server s) {
         s.route("account/getRegisterMessageCode", r -> {
-            String phone = phone(r.p("phone"));
+            String phone = phone(r.param("phone"));
             if (byPhone(phone) != null) throw Server.fail("该手机号已注册");
             return sendCode("register", phone, "注册");
         });
         s.route("account/getResetPasswordMessageCode", r -> {
-            String phone = phone(r.p("phone"));
+            String phone = phone(r.param("phone"));
             if (byPhone(phone) == null) throw Server.fail("该手机号尚未注册");
             return sendCode("reset", phone, "找回密码");
         });
         s.route("account/register", r -> {
-            String phone = phone(r.p("phone"));
+            String phone = phone(r.param("phone"));
             String password = r.need("password", "请输入密码");
-            checkCode("register", phone, r.p("code"));
+            checkCode("register", phone, r.param("code"));
             if (byPhone(phone) != null) throw Server.fail("该手机号已注册");
             User u = new User();
             u.id = nextUserId++;
@@ -88,8 +88,8 @@ class Accounts {
             return openSession(r, u);
         });
         s.route("account/login", r -> {
-            User u = byPhone(r.p("phone"));
-            if (u == null || !u.password.equals(r.p("password"))) throw Server.fail("手机号或密码错误");
+            User u = byPhone(r.param("phone"));
+            if (u == null || !u.password.equals(r.param("password"))) throw Server.fail("手机号或密码错误");
             return openSession(r, u);
         });
         s.route("account/logout", r -> {
@@ -101,14 +101,14 @@ class Accounts {
         s.route("account/userInfo", Server.Req::user);
         s.route("account/updatePassword", r -> {
             User u = r.user();
-            if (!u.password.equals(r.p("oldPassword"))) throw Server.fail("原密码错误");
+            if (!u.password.equals(r.param("oldPassword"))) throw Server.fail("原密码错误");
             u.password = r.need("newPassword", "请输入新密码");
             return null;
         });
         s.route("account/resetPassword", r -> {
-            String phone = phone(r.p("phone"));
+            String phone = phone(r.param("phone"));
             String password = r.need("newPassword", "请输入新密码");
-            checkCode("reset", phone, r.p("code"));
+            checkCode("reset", phone, r.param("code"));
             User u = byPhone(phone);
             if (u == null) throw Server.fail("该手机号尚未注册");
             u.password = password;
@@ -116,14 +116,14 @@ class Accounts {
         });
         s.route("account/updateUserInfo", r -> {
             User u = r.user();
-            if (r.p("phone") != null) {
-                String phone = phone(r.p("phone"));
+            if (r.param("phone") != null) {
+                String phone = phone(r.param("phone"));
                 User other = byPhone(phone);
                 if (other != null && other != u) throw Server.fail("该手机号已被使用");
                 u.phone = phone;
             }
-            if (r.p("username") != null) u.username = r.need("username", "昵称不能为空");
-            if (r.p("avatar") != null) u.avatar = r.need("avatar", "头像地址为空");
+            if (r.param("username") != null) u.username = r.need("username", "昵称不能为空");
+            if (r.param("avatar") != null) u.avatar = r.need("avatar", "头像地址为空");
             return null;
         });
         s.route("device/add", r -> {
@@ -144,12 +144,12 @@ class Accounts {
         });
         s.route("message/offlineByUser", r -> offline("u" + r.user().id));
         s.route("message/offlineByDevice", r -> offline("d" + deviceId(r)));
-        s.route("message/receivedByUser", r -> received("u" + r.user().id, r.l("messageId")));
-        s.route("message/receivedByDevice", r -> received("d" + deviceId(r), r.l("messageId")));
+        s.route("message/receivedByUser", r -> received("u" + r.user().id, r.longParam("messageId")));
+        s.route("message/receivedByDevice", r -> received("d" + deviceId(r), r.longParam("messageId")));
         s.route("feedback/add", r -> {
             String text = r.need("description", "请填写反馈内容");
             User u = r.userOrNull();
-            String line = (u == null ? "visitor" : "user " + u.id) + ", phone " + r.p("phone") + ": " + text;
+            String line = (u == null ? "visitor" : "user " + u.id) + ", phone " + r.param("phone") + ": " + text;
             feedback.add(line);
             System.out.println("[feedback] " + line);
             return null;

@@ -40,8 +40,8 @@ class Board {
         add(editor.id, "欢迎来到「吐槽我」！冲印质量、物流、功能建议，都可以在这里说，我们每条都会看。", new ArrayList<>());
 
         s.route("comment/list", r -> {
-            int size = r.p("size") == null ? 10 : (int) r.l("size");
-            long before = r.p("time") == null ? Long.MAX_VALUE : r.l("time");
+            int size = r.param("size") == null ? 10 : (int) r.longParam("size");
+            long before = r.param("time") == null ? Long.MAX_VALUE : r.longParam("time");
             Accounts.User me = r.userOrNull();
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = comments.size() - 1; i >= 0 && list.size() < size; i--) {
@@ -68,11 +68,11 @@ class Board {
             return null;
         });
         s.route("commentLike/add", r -> {
-            comment(r.l("commentId")).likers.add(r.user().id);
+            comment(r.longParam("commentId")).likers.add(r.user().id);
             return null;
         });
         s.route("commentLike/cancel", r -> {
-            comment(r.l("commentId")).likers.remove(r.user().id);
+            comment(r.longParam("commentId")).likers.remove(r.user().id);
             return null;
         });
         s.route("announce/list", r -> Map.of("info",

@@ -90,21 +90,21 @@ class Orders {
             return Map.of("id", c.id);
         });
         s.route("contact/update", r -> {
-            fill(contact(r, r.l("id")), r);
+            fill(contact(r, r.longParam("id")), r);
             return null;
         });
         s.route("contact/delete", r -> {
-            contacts.remove(contact(r, r.l("id")).id);
+            contacts.remove(contact(r, r.longParam("id")).id);
             return null;
         });
         s.route("order/add", r -> {
-            Contact c = contact(r, r.l("contactId"));
+            Contact c = contact(r, r.longParam("contactId"));
             Order o = new Order();
             o.id = nextOrderId++;
             o.userId = r.user().id;
             o.createdTime = System.currentTimeMillis();
             o.orderNum = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(o.createdTime)) + String.format("%04d", o.id % 10000);
-            o.description = r.p("description") == null ? "" : r.p("description");
+            o.description = r.param("description") == null ? "" : r.param("description");
             o.contact = Server.GSON.fromJson(Server.GSON.toJson(c), Contact.class);
             orders.put(o.id, o);
             return Map.of("id", o.id);
@@ -158,28 +158,28 @@ class Orders {
                 throw Server.fail("订单不存在");
             }
         });
-        s.route("order/getPriceByOrderId", r -> price(order(r, r.l("orderId")), true));
+        s.route("order/getPriceByOrderId", r -> price(order(r, r.longParam("orderId")), true));
         s.route("order/cancel", r -> {
-            Order o = order(r, r.l("orderId"));
+            Order o = order(r, r.longParam("orderId"));
             if (o.state != 0 && o.state != 1) throw Server.fail("订单当前状态不能取消");
             o.state = 101;
             return null;
         });
         s.route("order/delete", r -> {
-            Order o = order(r, r.l("orderId"));
+            Order o = order(r, r.longParam("orderId"));
             if (o.state != 9 && o.state != 101) throw Server.fail("只能删除已完成或已取消的订单");
             orders.remove(o.id);
             return null;
         });
         s.route("order/setBillId", r -> {
-            Order o = order(r, r.l("orderId"));
+            Order o = order(r, r.longParam("orderId"));
             if (o.state != 1) throw Server.fail("订单当前不能支付");
             o.billId = r.need("billId", "缺少账单号");
-            o.payMode = (int) r.l("payMode");
+            o.payMode = (int) r.longParam("payMode");
             return null;
         });
         s.route("order/checkOrderPaid", r -> {
-            Order o = order(r, r.l("orderId"));
+            Order o = order(r, r.longParam("orderId"));
             if (o.state == 1 && o.billId != null && paidBills.contains(o.billId)) {
                 o.state = 2;
                 server.accounts.message("u" + o.userId, 3, "订单已支付", "订单" + o.orderNum + "已支付，我们会尽快为你冲印。");
@@ -237,10 +237,10 @@ class Orders {
         c.phone = r.need("phone", "请填写联系电话");
         c.area = r.need("area", "请选择所在地区");
         c.detail = r.need("detail", "请填写详细地址");
-        c.provinceId = (int) r.l("provinceId");
-        c.cityId = (int) r.l("cityId");
-        c.districtId = (int) r.l("districtId");
-        c.isDefault = Boolean.parseBoolean(r.p("isDefault"));
+        c.provinceId = (int) r.longParam("provinceId");
+        c.cityId = (int) r.longParam("cityId");
+        c.districtId = (int) r.longParam("districtId");
+        c.isDefault = Boolean.parseBoolean(r.param("isDefault"));
         if (c.isDefault) {
             for (Contact other : contacts.values()) {
                 if (other.userId == c.userId && other != c) other.isDefault = false;

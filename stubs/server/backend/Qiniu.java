@@ -94,7 +94,7 @@ class Qiniu {
 
     /** A token for one new key under prefix, valid for an hour: ak:sign:b64(policy). */
     private Object token(Server.Req r, String prefix) {
-        String name = r.p("fileName");
+        String name = r.param("fileName");
         String ext = name != null && name.contains(".") ? name.substring(name.lastIndexOf('.')) : ".jpg";
         String key = prefix + "/" + UUID.randomUUID().toString().replace("-", "") + ext;
         JsonObject policy = new JsonObject();

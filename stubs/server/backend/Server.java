@@ -105,20 +105,20 @@ public class Server {
             return "http://" + header("Host") + "/";
         }
 
-        String p(String name) {
+        String param(String name) {
             return params.get(name);
         }
 
         /** A required text field: missing or blank fails with this message. */
         String need(String name, String detail) {
-            String v = p(name);
+            String v = param(name);
             if (v == null || v.trim().isEmpty()) throw fail(detail);
             return v.trim();
         }
 
-        long l(String name) {
+        long longParam(String name) {
             try {
-                return Long.parseLong(p(name));
+                return Long.parseLong(param(name));
             } catch (Exception e) {
                 throw fail("参数错误: " + name);
             }

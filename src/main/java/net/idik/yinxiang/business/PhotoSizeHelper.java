@@ -5,6 +5,7 @@ import java.util.HashMap;
 import net.idik.yinxiang.R;
 import net.idik.yinxiang.core.Core;
 import net.idik.yinxiang.data.entity.PhotoSize;
+import net.idik.yinxiang.data.entity.PrintMode;
 
 /**
  * Size limits keyed by id, loaded once from a string array resource.
@@ -32,16 +33,16 @@ public class PhotoSizeHelper {
     }
 
     /**
-     * Known ids scale to their limit; otherwise pageFormat 3 caps at 1000x1000 and other formats
-     * return input unchanged.
+     * Known size codes scale to their limit; otherwise the LOMO mode caps at 1000x1000 and other
+     * modes return input unchanged.
      */
-    public static PhotoSize scaleForType(PhotoSize input, int pid, int pageFormat) {
+    public static PhotoSize scaleForType(PhotoSize input, int sizeCode, int modeId) {
 
-        if (sizeByCode.containsKey(pid)) {
-            return scaleDown(input, sizeByCode.get(pid).getWidth(), sizeByCode.get(pid).getHeight());
+        if (sizeByCode.containsKey(sizeCode)) {
+            return scaleDown(input, sizeByCode.get(sizeCode).getWidth(), sizeByCode.get(sizeCode).getHeight());
         } else {
-            switch (pageFormat) {
-                case 3:
+            switch (modeId) {
+                case PrintMode.MODE_LOMO_ID:
                     return scaleDown(input, 1000, 1000);
                 default:
             }
@@ -53,12 +54,12 @@ public class PhotoSizeHelper {
     }
 
     /**
-     * Compares the larger and smaller input side with the limit's getMax() and getMin(); ids
+     * Compares the larger and smaller input side with the limit's getMax() and getMin(); size codes
      * without a limit always pass.
      */
-    public static boolean fitsLimits(int width, int height, int pid) {
+    public static boolean fitsLimits(int width, int height, int sizeCode) {
 
-        PhotoSize limitSize = sizeByCode.get(pid);
+        PhotoSize limitSize = sizeByCode.get(sizeCode);
 
         //未找到就都给过去
         if (limitSize == null) {
@@ -78,26 +79,24 @@ public class PhotoSizeHelper {
      * Uses the larger ratio, so one side lands on its bound. E.g. 4000x3000 into 1000x1000: ratios
      * 0.25 and 0.333, result 1333x1000.
      */
-    private static PhotoSize scaleDown(PhotoSize target, int candidateWidth, int candidateHeight) {
+    private static PhotoSize scaleDown(PhotoSize target, int limitWidth, int limitHeight) {
 
-        int curWidth = Math.max(candidateWidth, candidateHeight);
-        int curHeight = Math.min(candidateWidth, candidateHeight);
+        int limitMax = Math.max(limitWidth, limitHeight);
+        int limitMin = Math.min(limitWidth, limitHeight);
 
         // If either side is already within its bound, target is returned unchanged; this never
         // scales up.
-        if (target.getMax() <= curWidth || target.getMin() <= curHeight) {
+        if (target.getMax() <= limitMax || target.getMin() <= limitMin) {
             return target;
         }
 
-        float ratioWidth = 1.0f * curWidth / target.getMax();
-        float ratioHeight = 1.0f * curHeight / target.getMin();
+        float ratioWidth = 1.0f * limitMax / target.getMax();
+        float ratioHeight = 1.0f * limitMin / target.getMin();
 
-        float ratio = ratioWidth > ratioHeight ? 1.0f * curWidth / target.getMax() : 1.0f * curHeight / target.getMin();
+        float ratio = ratioWidth > ratioHeight ? 1.0f * limitMax / target.getMax() : 1.0f * limitMin / target.getMin();
 
         // The int cast truncates, so a side can end one pixel under the exact product.
-        PhotoSize result = new PhotoSize((int) (target.getWidth() * ratio), (int) (target.getHeight() * ratio));
-
-        return result;
+        return new PhotoSize((int) (target.getWidth() * ratio), (int) (target.getHeight() * ratio));
     }
 
 }

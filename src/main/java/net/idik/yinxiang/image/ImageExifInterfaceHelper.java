@@ -59,27 +59,25 @@ public class ImageExifInterfaceHelper {
     }
 
     /**
-     * entire is changed in place and returned; exifCopy is the same object, not a copy. A missing
-     * STRING tag puts null, and JSONObject.put removes the key for null, so the key is absent. A
-     * missing INT or DOUBLE tag is stored as -1.
+     * entire is changed in place and returned. A missing STRING tag puts null, and JSONObject.put
+     * removes the key for null, so the key is absent. A missing INT or DOUBLE tag is stored as -1.
      */
     private static JSONObject putAttribute(String tag, AttributeType attributeType, @NonNull JSONObject entire, @NonNull ExifInterface exifInterface) {
-        JSONObject exifCopy = entire;
         try {
             switch (attributeType) {
                 case STRING:
-                    exifCopy.put(tag, exifInterface.getAttribute(tag));
+                    entire.put(tag, exifInterface.getAttribute(tag));
                     break;
                 case INT:
-                    exifCopy.put(tag, exifInterface.getAttributeInt(tag, -1));
+                    entire.put(tag, exifInterface.getAttributeInt(tag, -1));
                     break;
                 case DOUBLE:
-                    exifCopy.put(tag, exifInterface.getAttributeDouble(tag, -1));
+                    entire.put(tag, exifInterface.getAttributeDouble(tag, -1));
                     break;
             }
         } catch (Exception e) {
         }
-        return exifCopy;
+        return entire;
     }
 
 

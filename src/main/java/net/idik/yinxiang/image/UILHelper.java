@@ -33,7 +33,7 @@ public class UILHelper {
             .showImageOnFail(R.drawable.default_avatar)
             .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
             .resetViewBeforeLoading(false)
-            .displayer(new CircleBitmapDisplayer(Integer.valueOf(Color.WHITE), DpUtils.dpToPx(1)))
+            .displayer(new CircleBitmapDisplayer(Color.WHITE, DpUtils.dpToPx(1)))
             .cacheInMemory(true)
             .cacheOnDisk(true)
             .build();
@@ -51,7 +51,7 @@ public class UILHelper {
             .showImageOnLoading(R.drawable.shape_image_loading_cover_photo_default)
             .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
             .resetViewBeforeLoading(true)
-            .displayer(new CircleBitmapDisplayer(Integer.valueOf(Color.WHITE), DpUtils.dpToPx(1)))
+            .displayer(new CircleBitmapDisplayer(Color.WHITE, DpUtils.dpToPx(1)))
             .cacheInMemory(true)
             .cacheOnDisk(true)
             .build();
@@ -98,10 +98,7 @@ public class UILHelper {
 
 
     public static String getDrawableUri(int drawableResId) {
-        String imageUriPrefix;
-        imageUriPrefix = "drawable://";
-
-        return imageUriPrefix + drawableResId;
+        return "drawable://" + drawableResId;
     }
 
     public static String normalizeUrl(String url) {

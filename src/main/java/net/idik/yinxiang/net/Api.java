@@ -82,7 +82,7 @@ public interface Api {
 
     @FormUrlEncoded
     @POST("account/login")
-    Observable<User> login(@Field("phone") String username,
+    Observable<User> login(@Field("phone") String phone,
                            @Field("password") String password);
 
     @FormUrlEncoded
@@ -135,12 +135,9 @@ public interface Api {
     @POST("contact/update")
     Observable<NetEntity> updateContact(@FieldMap Map<String, Object> contactMap);
 
-    /**
-     * Net passes comment JSON here, whatever the parameter name says.
-     */
     @Headers("Content-Type:application/json")
     @POST("comment/add")
-    Observable<NetEntity> addComment(@Body RequestBody photoInfo);
+    Observable<NetEntity> addComment(@Body RequestBody comment);
 
     @GET("contact/all")
     Observable<ContactList> listContacts();

@@ -115,8 +115,8 @@ public class Net {
         return api.requestRegisterCode(phone).compose(resultCheck());
     }
 
-    public static Observable<User> login(String username, String password) {
-        return api.login(username, password).compose(resultCheck());
+    public static Observable<User> login(String phone, String password) {
+        return api.login(phone, password).compose(resultCheck());
     }
 
     public static Observable<User> register(String phone, String password, String code) {

@@ -83,7 +83,7 @@ public class UpdateManager {
             ticker = Core.getInstance().getString(R.string.text_downloading);
             title = Core.getInstance().getString(R.string.text_downloading);
             // Integer percent, for example 512 of 2048 bytes gives "25%".
-            content = (int) ((float) downloaded * 1f / total * 100) + "%";
+            content = (int) (downloaded * 1f / total * 100) + "%";
             break;
          // finished
          case 3:
@@ -115,20 +115,20 @@ public class UpdateManager {
       }
 
       //设置intent
-      Intent i = DownloadApkActivity.createIntent(Core.getInstance());
+      Intent intent = DownloadApkActivity.createIntent(Core.getInstance());
       // Together these flags bring an existing DownloadApkActivity to the front instead of
       // stacking a new one.
-      i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+      intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
       // A fixed request code with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its
       // intent on every update.
-      PendingIntent intent = PendingIntent.getActivity(Core.getInstance(), 11, i,PendingIntent.FLAG_UPDATE_CURRENT);
+      PendingIntent contentIntent = PendingIntent.getActivity(Core.getInstance(), 11, intent,PendingIntent.FLAG_UPDATE_CURRENT);
       //设置builder
       NotificationCompat.Builder builder = new NotificationCompat.Builder(Core.getInstance());
       builder.setSmallIcon(R.mipmap.ic_launcher)
             .setTicker(ticker)
             .setContentText(content)
             .setContentTitle(title)
-            .setContentIntent(intent)
+            .setContentIntent(contentIntent)
             .setOngoing(ongoing);
       if(progressable) {
          builder.setProgress((int) total, (int) downloaded, false);
@@ -239,10 +239,9 @@ public class UpdateManager {
       dialog.setTitle(updateEntity.getTitle()).setMessage(updateEntity.getDetail()).setCanceledOnTouchOutside(true)
             .setPositiveButton(R.string.text_update_now, new View.OnClickListener() {
                @Override public void onClick(View v) {
-                  boolean result = startDownload(true);
                   // false means a download job is already active. The download screen opens either
                   // way.
-                  if (result) {
+                  if (startDownload(true)) {
                      subscribeDownloadEvents();
                   } else {
                      T.showSnackbar(activity, Core.getInstance().getString(R.string.text_downloading_do_not_try_again));
@@ -279,8 +278,7 @@ public class UpdateManager {
       dialog.setTitle(updateEntity.getTitle()).setMessage(updateEntity.getDetail()).setCanceledOnTouchOutside(false)
             .setPositiveButton(R.string.text_update_now, new View.OnClickListener() {
                @Override public void onClick(View v) {
-                  boolean result = startDownload(true);
-                  if (result) {
+                  if (startDownload(true)) {
                      subscribeDownloadEvents();
                   } else {
                      T.showSnackbar(activity, Core.getInstance().getString(R.string.text_downloading_do_not_try_again));
@@ -366,12 +364,12 @@ public class UpdateManager {
     * Queues a new job only when updateEntity is set and no job is active. A cancelled or paused
     * job is replaced by a fresh one rather than resumed. Returns true only when a job was queued.
     */
-   public boolean startDownload(boolean execute) {
+   public boolean startDownload(boolean notifyProgress) {
       boolean result = false;
       if (updateEntity != null) {
          if (downloadJob == null || downloadJob.isDownloadCancelled() || downloadJob.isPaused()) {
             downloadJob
-                  = new DownloadApkJob(updateEntity.getUrl(),getApkFilePath(updateEntity.getVersionCode()), execute);
+                  = new DownloadApkJob(updateEntity.getUrl(),getApkFilePath(updateEntity.getVersionCode()), notifyProgress);
             yxJobsManager.addJob(downloadJob);
             result = true;
          }
