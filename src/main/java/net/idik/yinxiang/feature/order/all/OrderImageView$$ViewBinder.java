@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import net.idik.yinxiang.R;
 
@@ -18,12 +19,33 @@ public class OrderImageView$$ViewBinder<T extends OrderImageView> implements But
     // method.
     view = finder.findRequiredView(source, R.id.imageView, "field 'imageView' and method 'onClick'");
     target.imageView = finder.castView(view, R.id.imageView, "field 'imageView'");
-    view.setOnClickListener(new OrderImageView$$ViewBinder$1(this, target));
+    view.setOnClickListener(new ClickListener(this, target));
   }
 
   @Override
   public void unbind(T target) {
     // Only the field is cleared. The click listener stays on the view.
     target.imageView = null;
+  }
+
+  /**
+   * Passes image taps to OrderImageView.onClick. DebouncingOnClickListener drops clicks that come
+   * too close together.
+   */
+  static class ClickListener extends DebouncingOnClickListener {
+    final OrderImageView$$ViewBinder binder;
+
+    final OrderImageView target;
+
+    ClickListener(OrderImageView$$ViewBinder binder, OrderImageView target) {
+      this.binder = binder;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onClick();
+    }
+
   }
 }

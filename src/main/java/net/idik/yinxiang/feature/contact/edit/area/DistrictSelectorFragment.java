@@ -12,13 +12,18 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import java.util.List;
+
 import net.idik.yinxiang.R;
 import net.idik.yinxiang.core.base.step.StepFragment;
 import net.idik.yinxiang.data.dao.DistrictDao;
 import net.idik.yinxiang.data.entity.City;
+import net.idik.yinxiang.data.entity.District;
 import net.idik.yinxiang.feature.contact.edit.adapter.DistrictSelectAdapter;
 import net.idik.yinxiang.utils.Checker;
+import net.idik.yinxiang.utils.log.L;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -63,7 +68,7 @@ public class DistrictSelectorFragment extends StepFragment {
 
   /**
    * A null city is ignored and the list stays as it was. Results arrive in
-   * DistrictSelectorFragment$1.
+   * DistrictsSubscriber.
    */
   public void loadDistricts(City city) {
     if (city == null) {
@@ -71,7 +76,7 @@ public class DistrictSelectorFragment extends StepFragment {
     }
     districtDao.getDistrictsByCity(city.getId())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new DistrictSelectorFragment$1(this));
+        .subscribe(new DistrictsSubscriber(this));
   }
 
   /**
@@ -83,6 +88,36 @@ public class DistrictSelectorFragment extends StepFragment {
     if (isVisibleToUser) {
       City city = (City) getData("key_city");
       loadDistricts(city);
+    }
+  }
+
+  /**
+   * Receives the districts of the chosen city. Errors are only logged and leave the list unchanged.
+   */
+  static class DistrictsSubscriber extends Subscriber<List<District>> {
+    final DistrictSelectorFragment fragment;
+
+    DistrictsSubscriber(DistrictSelectorFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+      L.logError(throwable);
+    }
+
+    @Override
+    public void onNext(List<District> districts) {
+      // A city without districts skips this step.
+      if (districts.isEmpty()) {
+        this.fragment.nextStep();
+        return;
+      }
+      this.fragment.adapter.setDistricts(districts);
     }
   }
 }

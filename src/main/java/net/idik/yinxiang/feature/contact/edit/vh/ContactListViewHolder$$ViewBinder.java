@@ -3,6 +3,7 @@ package net.idik.yinxiang.feature.contact.edit.vh;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import net.idik.yinxiang.R;
 
@@ -22,7 +23,7 @@ public class ContactListViewHolder$$ViewBinder<T extends ContactListViewHolder> 
     target.textContact = finder.castView(view, R.id.textContact, "field 'textContact'");
     // The container is looked up only to attach the listener and is never stored on the holder.
     view = finder.findRequiredView(source, R.id.container, "method 'onClick'");
-    view.setOnClickListener(new ContactListViewHolder$$ViewBinder$1(this, target));
+    view.setOnClickListener(new ClickListener(this, target));
   }
 
   @Override
@@ -31,5 +32,23 @@ public class ContactListViewHolder$$ViewBinder<T extends ContactListViewHolder> 
     target.textName = null;
     target.textPhone = null;
     target.textContact = null;
+  }
+
+  /**
+   * Passes debounced clicks on the container view on to ContactListViewHolder.onClick.
+   */
+  static class ClickListener extends DebouncingOnClickListener {
+    final ContactListViewHolder$$ViewBinder binder;
+    final ContactListViewHolder target;
+
+    ClickListener(ContactListViewHolder$$ViewBinder binder, ContactListViewHolder holder) {
+      this.binder = binder;
+      this.target = holder;
+    }
+
+    @Override
+    public void doClick(View view) {
+      this.target.onClick();
+    }
   }
 }

@@ -3,6 +3,7 @@ package net.idik.yinxiang.feature.contact.edit.vh;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import net.idik.yinxiang.R;
 
@@ -16,12 +17,30 @@ public class ProvinceSelectViewHolder$$ViewBinder<T extends ProvinceSelectViewHo
     View view;
     view = finder.findRequiredView(source, R.id.textViewArea, "field 'textViewArea' and method 'onClick'");
     target.textViewArea = finder.castView(view, R.id.textViewArea, "field 'textViewArea'");
-    view.setOnClickListener(new ProvinceSelectViewHolder$$ViewBinder$1(this, target));
+    view.setOnClickListener(new ClickListener(this, target));
   }
 
   @Override
   public void unbind(T target) {
     // Only the field is cleared, and the listener stays on the view.
     target.textViewArea = null;
+  }
+
+  /**
+   * Passes debounced clicks on textViewArea on to ProvinceSelectViewHolder.onClick.
+   */
+  static class ClickListener extends DebouncingOnClickListener {
+    final ProvinceSelectViewHolder$$ViewBinder binder;
+    final ProvinceSelectViewHolder target;
+
+    ClickListener(ProvinceSelectViewHolder$$ViewBinder binder, ProvinceSelectViewHolder holder) {
+      this.binder = binder;
+      this.target = holder;
+    }
+
+    @Override
+    public void doClick(View view) {
+      this.target.onClick();
+    }
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import net.idik.yinxiang.R;
 
@@ -14,7 +15,7 @@ public class DiscussionPhotoViewHolder$$ViewBinder<T extends DiscussionPhotoView
     // goes on that same view.
     view = finder.findRequiredView(source, R.id.imageView, "field 'imageView' and method 'onClick'");
     target.imageView = finder.castView(view, R.id.imageView, "field 'imageView'");
-    view.setOnClickListener(new DiscussionPhotoViewHolder$$ViewBinder$1(this, target));
+    view.setOnClickListener(new ClickListener(this, target));
   }
 
   /**
@@ -22,5 +23,23 @@ public class DiscussionPhotoViewHolder$$ViewBinder<T extends DiscussionPhotoView
    */
   @Override public void unbind(T target) {
     target.imageView = null;
+  }
+
+  /**
+   * Debounced listener that forwards image taps to the holder's onClick, which opens the editor.
+   */
+  static class ClickListener extends DebouncingOnClickListener {
+    final DiscussionPhotoViewHolder$$ViewBinder binder;
+
+    final DiscussionPhotoViewHolder target;
+
+    ClickListener(DiscussionPhotoViewHolder$$ViewBinder binder, DiscussionPhotoViewHolder target) {
+      this.binder = binder;
+      this.target = target;
+    }
+
+    @Override public void doClick(View view) {
+      target.onClick();
+    }
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import net.idik.yinxiang.R;
 
@@ -14,11 +15,30 @@ public class PhotoViewHolder$$ViewBinder<T extends PhotoViewHolder> implements B
     // is absent.
     view = finder.findRequiredView(source, R.id.imageView, "field 'imageView' and method 'onClick'");
     target.imageView = finder.<ImageView>castView(view, R.id.imageView, "field 'imageView'");
-    view.setOnClickListener(new PhotoViewHolder$$ViewBinder$1(this, target));
+    view.setOnClickListener(new ClickListener(this, target));
   }
 
   @Override public void unbind(T target) {
     // Drops the field reference only. The click listener stays on the view.
     target.imageView = null;
+  }
+
+  /**
+   * Forwards debounced clicks on the image to PhotoViewHolder.onClick.
+   */
+  static class ClickListener extends DebouncingOnClickListener {
+    final PhotoViewHolder$$ViewBinder binder;
+
+    final PhotoViewHolder target;
+
+    ClickListener(PhotoViewHolder$$ViewBinder binder, PhotoViewHolder target) {
+      this.binder = binder;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onClick();
+    }
   }
 }

@@ -3,6 +3,7 @@ package net.idik.yinxiang.feature.order.create.config.vh;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import net.idik.yinxiang.R;
 
@@ -22,8 +23,8 @@ public class PhotoCheckViewHolder$$ViewBinder<T extends PhotoCheckViewHolder> im
     view = finder.findRequiredView(source, R.id.imageComment, "field 'imageComment'");
     target.imageComment = view;
     view = finder.findRequiredView(source, R.id.container, "method 'onClick' and method 'onLongClick'");
-    view.setOnClickListener(new PhotoCheckViewHolder$$ViewBinder$1(this, target));
-    view.setOnLongClickListener(new PhotoCheckViewHolder$$ViewBinder$2(this, target));
+    view.setOnClickListener(new ClickListener(this, target));
+    view.setOnLongClickListener(new LongClickListener(this, target));
   }
 
   /**
@@ -35,5 +36,40 @@ public class PhotoCheckViewHolder$$ViewBinder<T extends PhotoCheckViewHolder> im
     target.imageView = null;
     target.imageCheckSize = null;
     target.imageComment = null;
+  }
+
+  /**
+   * Container click listener. Repeat taps are ignored until the main thread re-enables the listener,
+   * and each accepted tap goes to onClick.
+   */
+  static class ClickListener extends DebouncingOnClickListener {
+    final PhotoCheckViewHolder$$ViewBinder binder;
+    final PhotoCheckViewHolder target;
+
+    ClickListener(PhotoCheckViewHolder$$ViewBinder binder, PhotoCheckViewHolder target) {
+      this.binder = binder;
+      this.target = target;
+    }
+
+    @Override public void doClick( View view) {
+      this.target.onClick();
+    }
+  }
+
+  /**
+   * Container long-press listener. It is not debounced and returns the holder's result unchanged.
+   */
+  static class LongClickListener implements View.OnLongClickListener {
+    final PhotoCheckViewHolder$$ViewBinder binder;
+    final PhotoCheckViewHolder target;
+
+    LongClickListener(PhotoCheckViewHolder$$ViewBinder binder, PhotoCheckViewHolder target) {
+      this.binder = binder;
+      this.target = target;
+    }
+
+    @Override public boolean onLongClick( View view) {
+      return this.target.onLongClick();
+    }
   }
 }

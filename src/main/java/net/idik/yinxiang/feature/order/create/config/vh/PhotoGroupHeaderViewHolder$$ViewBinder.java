@@ -3,6 +3,7 @@ package net.idik.yinxiang.feature.order.create.config.vh;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import net.idik.yinxiang.R;
 
@@ -14,11 +15,29 @@ public class PhotoGroupHeaderViewHolder$$ViewBinder<T extends PhotoGroupHeaderVi
     // serves both.
     view = finder.findRequiredView(source, R.id.textPrintType, "field 'textPrintType' and method 'onClick'");
     target.textPrintType = finder.castView(view, R.id.textPrintType, "field 'textPrintType'");
-    view.setOnClickListener(new PhotoGroupHeaderViewHolder$$ViewBinder$1(this, target));
+    view.setOnClickListener(new ClickListener(this, target));
   }
 
   @Override
   public void unbind(T target) {
     target.textPrintType = null;
+  }
+
+  /**
+   * Debounced listener on the print type text, so repeated taps before re-enabling open settings
+   * only once.
+   */
+  static class ClickListener extends DebouncingOnClickListener {
+    final PhotoGroupHeaderViewHolder$$ViewBinder binder;
+    final PhotoGroupHeaderViewHolder target;
+
+    ClickListener(PhotoGroupHeaderViewHolder$$ViewBinder binder, PhotoGroupHeaderViewHolder target) {
+      this.binder = binder;
+      this.target = target;
+    }
+
+    @Override public void doClick( View view) {
+      this.target.onClick();
+    }
   }
 }
