@@ -24,9 +24,8 @@ public class AllOrderAdapter extends RecyclerView.Adapter{
         return orders;
     }
 
-    // view type 0 is an order still uploading
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == 0) {
+        if (viewType == Order.STATE_UPLOADING) {
             return new OrderItemUploadingViewHolder(parent);
         } else {
             return new OrderItemViewHolder(parent);

@@ -95,7 +95,7 @@ public class OrderDetailFragment extends LoadingFragment {
      */
     final void refreshOrder() {
         // Orders still uploading take their photos and price from the local database
-        if (this.order.getState() == 0) {
+        if (this.order.getState() == Order.STATE_UPLOADING) {
             List<Photo> photos = this.photoDao.findByOrderId(this.order.getId());
             this.order.setPhotos(photos);
             if (photos != null) {
@@ -143,24 +143,24 @@ public class OrderDetailFragment extends LoadingFragment {
     }
 
     private void showOrder(Order order) {
-        // 0 and 1 show the button with the uploading or pay label; any other state hides it.
-        // setVisibility(0) is View.VISIBLE and 8 is View.GONE.
+        // Uploading and uploaded show the button with the uploading or pay label; any other state
+        // hides it.
         switch (order.getState()) {
-            case 0:
-                this.textPayNow.setVisibility(0);
+            case Order.STATE_UPLOADING:
+                this.textPayNow.setVisibility(View.VISIBLE);
                 this.textPayNow.setText(R.string.order_item_operator_uploading);
                 break;
-            case 1:
-                this.textPayNow.setVisibility(0);
+            case Order.STATE_UPLOADED:
+                this.textPayNow.setVisibility(View.VISIBLE);
                 this.textPayNow.setText(R.string.order_item_operator_pay);
                 break;
             default:
-                this.textPayNow.setVisibility(8);
+                this.textPayNow.setVisibility(View.GONE);
                 break;
         }
         this.textOrderNum.setText(getString(R.string.text_history_order_num, order.getOrderNum()));
         this.textOrderCreateTime.setText(getString(R.string.text_history_time, DateUtils.formatDate(order.getCreatedTime())));
-        this.textOrderPrice.setText(getString(R.string.text_history_price, Float.valueOf(order.getPrice())));
+        this.textOrderPrice.setText(getString(R.string.text_history_price, order.getPrice()));
         this.textState.setText(getString(R.string.text_order_state_info, order.stateString()));
         this.contactName.setText(order.getContact().getName());
         this.contactPhone.setText(order.getContact().getPhone());
@@ -230,7 +230,7 @@ public class OrderDetailFragment extends LoadingFragment {
                 // Only result code 1 moves the order to state 2, which hides the action button.
                 // Other codes leave the screen unchanged.
                 if (billPayResultEvent.getResultCode() == 1 && OrderDetailFragment.this.order != null) {
-                    OrderDetailFragment.this.order.setState(2);
+                    OrderDetailFragment.this.order.setState(Order.STATE_PAID);
                     OrderDetailFragment.this.showOrder(OrderDetailFragment.this.order);
                 }
             }
@@ -253,7 +253,7 @@ public class OrderDetailFragment extends LoadingFragment {
                 // Events for other orders are ignored. A match moves this order to state 1, which
                 // shows the pay button.
                 if (OrderDetailFragment.this.order != null && orderCommittedEvent.getOrderId() == OrderDetailFragment.this.order.getId()) {
-                    OrderDetailFragment.this.order.setState(1);
+                    OrderDetailFragment.this.order.setState(Order.STATE_UPLOADED);
                     OrderDetailFragment.this.showOrder(OrderDetailFragment.this.order);
                 }
             }
@@ -290,14 +290,14 @@ public class OrderDetailFragment extends LoadingFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.pay:
-                // State 0 reopens the upload screen and state 1 starts payment. Other states do
-                // nothing.
+                // An uploading order reopens the upload screen and an uploaded one starts payment.
+                // Other states do nothing.
                 switch (this.order.getState()) {
-                    case 0:
+                    case Order.STATE_UPLOADING:
                         Analytics.trackEvent("109_007");
                         startActivity(UploadActivity.newIntent(getActivity(), this.order.getId()));
                         return;
-                    case 1:
+                    case Order.STATE_UPLOADED:
                         Analytics.trackEvent("109_006");
                         BmobPayHelper bmobPayHelper = new BmobPayHelper();
                         if (bmobPayHelper.isReady()) {

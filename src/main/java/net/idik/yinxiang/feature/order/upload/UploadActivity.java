@@ -24,6 +24,7 @@ import net.idik.yinxiang.core.base.BaseActivity;
 import net.idik.yinxiang.data.dao.OrderDao;
 import net.idik.yinxiang.data.dao.PhotoDao;
 import net.idik.yinxiang.data.entity.Photo;
+import net.idik.yinxiang.data.netentity.Order;
 import net.idik.yinxiang.data.netentity.OrderPrice;
 import net.idik.yinxiang.data.netentity.User;
 import net.idik.yinxiang.data.setting.UserSetting;
@@ -99,7 +100,7 @@ public class UploadActivity extends BaseActivity {
         subscribeUploadEvents();
 
         int state = orderDao.getState(orderId);
-        if (state == 0) {
+        if (state == Order.STATE_UPLOADING) {
             long remaining = photoDao.countNotUploaded(orderId);
             long total = photoDao.countByOrderId(orderId);
             if (total == 0) {
@@ -124,7 +125,7 @@ public class UploadActivity extends BaseActivity {
                     jobsManager.addJob(new UploadOrderPhotosJob(orderId, flowMode));
                 }
             }
-        } else if (state == 1) {
+        } else if (state == Order.STATE_UPLOADED) {
             progressBar.setProgress(progressBar.getMax());
             showCommitted();
             loadPrice();

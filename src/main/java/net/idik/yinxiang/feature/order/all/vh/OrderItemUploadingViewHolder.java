@@ -76,7 +76,7 @@ public class OrderItemUploadingViewHolder extends BaseViewHolder<Order> implemen
     @Bind(R.id.btnOperator)
     TextView btnOperator;
     Order order;
-    private long uploadedCount;
+    private long remainingCount;
     private long localPhotoCount;
 
     /**
@@ -111,8 +111,7 @@ public class OrderItemUploadingViewHolder extends BaseViewHolder<Order> implemen
      * non-null list is returned as it is.
      */
     private List<Photo> loadPhotos() {
-        List<Photo> photos = order.getPhotos() != null ? order.getPhotos() : photoDao.findByOrderId(order.getId());
-        return photos;
+        return order.getPhotos() != null ? order.getPhotos() : photoDao.findByOrderId(order.getId());
     }
 
     private void openOrderDetail() {
@@ -134,7 +133,7 @@ public class OrderItemUploadingViewHolder extends BaseViewHolder<Order> implemen
         textPrice.setText(itemView.getContext().getString(R.string.text_history_price, this.order.getPrice()));
 
         // Both counts are re-read on every bind, so the row shows the DAO's values at bind time.
-        uploadedCount = photoDao.countNotUploaded(this.order.getId());
+        remainingCount = photoDao.countNotUploaded(this.order.getId());
         localPhotoCount = photoDao.countByOrderId(this.order.getId());
 
 
@@ -149,8 +148,8 @@ public class OrderItemUploadingViewHolder extends BaseViewHolder<Order> implemen
 
             btnOperator.setText(R.string.order_item_operator_uploading);
             btnOperator.setVisibility(View.VISIBLE);
-            // This runs each time the row is bound while uploadedCount is still zero.
-            if (uploadedCount == 0) {//已到了上传环节,订单信息未提交
+            // This runs each time the row is bound while remainingCount is still zero.
+            if (remainingCount == 0) {//已到了上传环节,订单信息未提交
                 jobsManager.addJob(new CommitOrderInfoJob(this.order.getId()));
             }
         }
@@ -200,8 +199,8 @@ public class OrderItemUploadingViewHolder extends BaseViewHolder<Order> implemen
     @Override
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         // Item id 0 is the only entry, so onMenuItemClick does not check which item fired.
-        MenuItem addMenuItem = menu.add(0, 0, 0, R.string.text_cancel_order);
-        addMenuItem.setOnMenuItemClickListener(this);
+        MenuItem cancelItem = menu.add(0, 0, 0, R.string.text_cancel_order);
+        cancelItem.setOnMenuItemClickListener(this);
     }
 
     @Override
@@ -233,11 +232,11 @@ public class OrderItemUploadingViewHolder extends BaseViewHolder<Order> implemen
 
                     @Override
                     public void onNext(NetEntity entity) {
-                        // 101 is written both in memory and in the DAO, so a rebind from either
-                        // source shows it.
-                        order.setState(101);
+                        // The cancelled state is written both in memory and in the DAO, so a rebind
+                        // from either source shows it.
+                        order.setState(Order.STATE_CANCEL);
 
-                        orderDao.setState(order.getId(), 101);
+                        orderDao.setState(order.getId(), Order.STATE_CANCEL);
 
                         // The list keeps the row and shows it cancelled, as for the other rows.
                         RxBus.getInstance().post(new CancelOrderEvent(order.getId(), 1));

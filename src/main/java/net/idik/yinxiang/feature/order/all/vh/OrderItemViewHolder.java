@@ -84,7 +84,7 @@ public class OrderItemViewHolder extends BaseViewHolder<Order> implements
         linearLayoutImageContainer.removeAllViews();
 
         // Only state 1 shows the pay button.
-        if (order.getState() == 1) {
+        if (order.getState() == Order.STATE_UPLOADED) {
             btnOperator.setText(R.string.order_item_operator_pay);
             btnOperator.setVisibility(View.VISIBLE);
         } else {
@@ -128,19 +128,19 @@ public class OrderItemViewHolder extends BaseViewHolder<Order> implements
 
     @Override
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
-        // States 101 and 9 offer delete (item id 0). States 1 and 0 offer cancel (item id 1).
-        // Other states open an empty menu.
-        if(order.getState() == 101
-                || order.getState() == 9) {
-            MenuItem addMenuItem = menu.add(0, 0, 0, getContext().getString(R.string.delete));
-            addMenuItem.setOnMenuItemClickListener(this);
+        // Cancelled and finished orders offer delete (item id 0). Uploaded and uploading ones offer
+        // cancel (item id 1). Other states open an empty menu.
+        if(order.getState() == Order.STATE_CANCEL
+                || order.getState() == Order.STATE_FINISH) {
+            MenuItem deleteItem = menu.add(0, 0, 0, getContext().getString(R.string.delete));
+            deleteItem.setOnMenuItemClickListener(this);
         }
 
-        if(order.getState() == 1
-                || order.getState() == 0) {
+        if(order.getState() == Order.STATE_UPLOADED
+                || order.getState() == Order.STATE_UPLOADING) {
             // The ids 0 and 1 must match the cases in onMenuItemClick.
-            MenuItem deleteItem = menu.add(0, 1, 0, getContext().getString(R.string.cancel));
-            deleteItem.setOnMenuItemClickListener(this);
+            MenuItem cancelItem = menu.add(0, 1, 0, getContext().getString(R.string.cancel));
+            cancelItem.setOnMenuItemClickListener(this);
         }
     }
 
@@ -205,10 +205,10 @@ public class OrderItemViewHolder extends BaseViewHolder<Order> implements
                     }
                     @Override
                     public void onNext(NetEntity entity) {
-                        // The event is posted before the local state becomes 101. Only the
+                        // The event is posted before the local state becomes cancelled. Only the
                         // in-memory order changes; no DAO write happens here.
                         RxBus.getInstance().post(new CancelOrderEvent(order.getId(), 1));
-                        order.setState(101);
+                        order.setState(Order.STATE_CANCEL);
                     }
                 });
     }

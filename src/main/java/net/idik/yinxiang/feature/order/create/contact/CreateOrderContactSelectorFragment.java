@@ -1,7 +1,6 @@
 package net.idik.yinxiang.feature.order.create.contact;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -172,27 +171,27 @@ public class CreateOrderContactSelectorFragment extends StepFragment
         // Only the dialog branch can defer the upload. "Upload on Wi-Fi" leaves the queued jobs as
         // they are, and "upload now" queues them again as immediate.
         if (!NetworkUtils.isWifiConnected() && userSetting.getBoolean("sync_flow_mode", true)) {
-            final MaterialDialog mMaterialDialog = new MaterialDialog(getContext());
-            mMaterialDialog
+            final MaterialDialog dialog = new MaterialDialog(getContext());
+            dialog
                     .setTitle(R.string.text_change_order_force_upload_title)
                     .setMessage(R.string.text_change_order_force_upload_message)
                     .setNegativeButton(R.string.text_change_order_force_upload_on_wifi, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The dialog is closed before leaving the step, on either button.
-                            mMaterialDialog.dismiss();
+                            dialog.dismiss();
                             nextStep();
                         }
                     })
                     .setPositiveButton(R.string.text_change_order_force_upload_now, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mMaterialDialog.dismiss();
+                            dialog.dismiss();
                             scheduleUpload();
                         }
                     });
 
-            mMaterialDialog.show();
+            dialog.show();
         } else {
             startActivity(UploadActivity.newIntent(getActivity(), orderId).putExtra(UploadActivity.UPLOAD_QUEUED, true));
             nextStep();
@@ -328,7 +327,7 @@ public class CreateOrderContactSelectorFragment extends StepFragment
     @OnClick(R.id.btnCreateOrder)
     public void onClickCreateOrder() {
         // The loading indicator is dismissed in onOrderCreated, or in onError when the order fails.
-        T.showLoading((Context) getActivity());
+        T.showLoading(getActivity());
         if (getActivity() instanceof CreateOrderActivity) {
             List<Photo> selectedList = ((CreateOrderActivity) getActivity()).getSelectedPhotos();
             if (selectedList != null) {
@@ -376,11 +375,11 @@ public class CreateOrderContactSelectorFragment extends StepFragment
                     }
 
                     @Override
-                    public void onNext(Long idEntity) {
-                        onOrderCreated(idEntity);
+                    public void onNext(Long orderId) {
+                        onOrderCreated(orderId);
                     }
 
-                    public void onOrderCreated(Long idEntity) {
+                    public void onOrderCreated(Long orderId) {
                         T.dismissLoading();
                         // Stored only on success, so the next order starts with this contact.
                         userSetting.setDefaultContact(contact);
@@ -394,10 +393,10 @@ public class CreateOrderContactSelectorFragment extends StepFragment
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View container_ = inflater.inflate(R.layout.fragment_create_order_selecte_contact, container, false);
+        View view = inflater.inflate(R.layout.fragment_create_order_selecte_contact, container, false);
         // The @Bind fields are null until this runs.
-        ButterKnife.bind(this, container_);
-        return container_;
+        ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override

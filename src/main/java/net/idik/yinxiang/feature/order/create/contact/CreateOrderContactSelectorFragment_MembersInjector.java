@@ -21,21 +21,21 @@ public final class CreateOrderContactSelectorFragment_MembersInjector
    * Parameter order is UserSetting, PhotoDao, PhotoConfDao, YXJobsManager, not field order;
    * callers must match it. The asserts act only when assertions are enabled.
    */
-  public CreateOrderContactSelectorFragment_MembersInjector(Provider<UserSetting> provider, Provider<PhotoDao> provider2, Provider<PhotoConfDao> provider3, Provider<YXJobsManager> provider4)
+  public CreateOrderContactSelectorFragment_MembersInjector(Provider<UserSetting> userSettingProvider, Provider<PhotoDao> photoDaoProvider, Provider<PhotoConfDao> photoConfDaoProvider, Provider<YXJobsManager> jobsManagerProvider)
   {
-    assert (provider != null);
-    this.userSettingProvider = provider;
-    assert (provider2 != null);
-    this.photoDaoProvider = provider2;
-    assert (provider3 != null);
-    this.photoConfDaoProvider = provider3;
-    assert (provider4 != null);
-    this.jobsManagerProvider = provider4;
+    assert (userSettingProvider != null);
+    this.userSettingProvider = userSettingProvider;
+    assert (photoDaoProvider != null);
+    this.photoDaoProvider = photoDaoProvider;
+    assert (photoConfDaoProvider != null);
+    this.photoConfDaoProvider = photoConfDaoProvider;
+    assert (jobsManagerProvider != null);
+    this.jobsManagerProvider = jobsManagerProvider;
   }
 
-  public static MembersInjector<CreateOrderContactSelectorFragment> create(Provider<UserSetting> provider, Provider<PhotoDao> provider2, Provider<PhotoConfDao> provider3, Provider<YXJobsManager> provider4)
+  public static MembersInjector<CreateOrderContactSelectorFragment> create(Provider<UserSetting> userSettingProvider, Provider<PhotoDao> photoDaoProvider, Provider<PhotoConfDao> photoConfDaoProvider, Provider<YXJobsManager> jobsManagerProvider)
   {
-    return new CreateOrderContactSelectorFragment_MembersInjector(provider, provider2, provider3, provider4);
+    return new CreateOrderContactSelectorFragment_MembersInjector(userSettingProvider, photoDaoProvider, photoConfDaoProvider, jobsManagerProvider);
   }
 
   @Override
@@ -43,8 +43,8 @@ public final class CreateOrderContactSelectorFragment_MembersInjector
   {
     if (instance == null)
       throw new NullPointerException("Cannot inject members into a null reference");
-    // Each provider is asked once per injection. Whether instances are shared depends on the
-    // provider's scope.
+    // Each userSettingProvider is asked once per injection. Whether instances are shared depends on the
+    // userSettingProvider's scope.
     instance.userSetting = this.userSettingProvider.get();
     instance.photoDao = this.photoDaoProvider.get();
     instance.photoConfDao = this.photoConfDaoProvider.get();

@@ -27,9 +27,8 @@ public class PrintAttributeView$$ViewBinder<T extends net.idik.yinxiang.feature.
     target.containerNumber = view;
     view = finder.findRequiredView(source, R.id.editNumber, "field 'editNumber'");
     target.editNumber = finder.castView(view, R.id.editNumber, "field 'editNumber'");
-    // Layout id containerCheckbox is stored in the field containerCheckout.
-    view = finder.findRequiredView(source, R.id.containerCheckbox, "field 'containerCheckout'");
-    target.containerCheckout = view;
+    view = finder.findRequiredView(source, R.id.containerCheckbox, "field 'containerCheckbox'");
+    target.containerCheckbox = view;
     view = finder.findRequiredView(source, R.id.flowLayout, "field 'flowLayout'");
     target.flowLayout = finder.castView(view, R.id.flowLayout, "field 'flowLayout'");
   }
@@ -43,7 +42,7 @@ public class PrintAttributeView$$ViewBinder<T extends net.idik.yinxiang.feature.
     target.editStr = null;
     target.containerNumber = null;
     target.editNumber = null;
-    target.containerCheckout = null;
+    target.containerCheckbox = null;
     target.flowLayout = null;
   }
 }

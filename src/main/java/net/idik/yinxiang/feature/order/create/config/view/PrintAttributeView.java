@@ -40,7 +40,7 @@ public class PrintAttributeView extends FrameLayout {
     @Bind(R.id.containerNumber) View containerNumber;
     @Bind(R.id.editNumber) EditText editNumber;
 
-    @Bind(R.id.containerCheckbox) View containerCheckout;
+    @Bind(R.id.containerCheckbox) View containerCheckbox;
 
     @Bind(R.id.flowLayout) TagFlowLayout flowLayout;
 
@@ -65,20 +65,20 @@ public class PrintAttributeView extends FrameLayout {
     }
 
     /**
-     * A type code outside 1 to 4 updates nothing.
+     * An unknown type code updates nothing.
      */
     private void updateValueView() {
         switch (attribute.getType()) {
-            case 2: // toggle
+            case PrintAttribute.ATTRIBUTE_TYPE_RADIO:
                 selectActiveToggle();
                 break;
-            case 1: // number input
+            case PrintAttribute.ATTRIBUTE_TYPE_NUMBER:
                 refreshNumberValue();
                 break;
-            case 3: // multiple choice
-                refreshCheckoutValue();
+            case PrintAttribute.ATTRIBUTE_TYPE_CHECKBOX:
+                refreshCheckboxValue();
                 break;
-            case 4: // text input
+            case PrintAttribute.ATTRIBUTE_TYPE_STR:
                 refreshStrValue();
                 break;
         }
@@ -110,7 +110,7 @@ public class PrintAttributeView extends FrameLayout {
         }
     }
 
-    private void refreshCheckoutValue() {
+    private void refreshCheckboxValue() {
     }
 
     private void selectActiveToggle() {
@@ -131,24 +131,24 @@ public class PrintAttributeView extends FrameLayout {
         toggleSwitch.setVisibility(View.GONE);
         containerNumber.setVisibility(View.GONE);
         containerStr.setVisibility(GONE);
-        containerCheckout.setVisibility(GONE);
+        containerCheckbox.setVisibility(GONE);
 
         switch (attribute.getType()) {
-            case 1: { // number input
+            case PrintAttribute.ATTRIBUTE_TYPE_NUMBER: {
                 setupNumberInput();
                 break;
             }
-            case 4: { // text input
+            case PrintAttribute.ATTRIBUTE_TYPE_STR: {
                 setupStrInput();
                 break;
             }
 
-            case 3: { // multiple choice
-                setupCheckoutView();
+            case PrintAttribute.ATTRIBUTE_TYPE_CHECKBOX: {
+                setupCheckboxView();
                 break;
             }
 
-            case 2: { // toggle
+            case PrintAttribute.ATTRIBUTE_TYPE_RADIO: {
                 setupToggle();
                 break;
             }
@@ -222,7 +222,7 @@ public class PrintAttributeView extends FrameLayout {
         });
     }
 
-    private void setupCheckoutView() {
+    private void setupCheckboxView() {
     }
 
     private void setupToggle() {
