@@ -33,13 +33,13 @@ public class AppInfoUtils {
      */
     public static String getProcessName(Context context, int pid) {
         ActivityManager am = ((ActivityManager) context.getSystemService(context.ACTIVITY_SERVICE));
-        List<ActivityManager.RunningAppProcessInfo> l = am.getRunningAppProcesses();
-        Iterator<ActivityManager.RunningAppProcessInfo> i =
-                l.iterator();
+        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+        Iterator<ActivityManager.RunningAppProcessInfo> iterator =
+                processes.iterator();
         ActivityManager.RunningAppProcessInfo info;
         String processName = null;
-        while (i.hasNext()) {
-            info = i.next();
+        while (iterator.hasNext()) {
+            info = iterator.next();
             try {
                 // The first process whose pid matches wins, and the scan stops there.
                 if (info.pid == pid) {

@@ -15,13 +15,13 @@ public class AssetsUtils {
      */
     public static String readAssetText(String fileName) {
         StringBuilder buf = new StringBuilder();
-        InputStream json;
+        InputStream input;
         try {
-            json = Core.getInstance().getAssets().open(fileName);
-            BufferedReader in = new BufferedReader(new InputStreamReader(json, "UTF-8"));
-            String str;
-            while ((str = in.readLine()) != null) {
-                buf.append(str);
+            input = Core.getInstance().getAssets().open(fileName);
+            BufferedReader in = new BufferedReader(new InputStreamReader(input, "UTF-8"));
+            String line;
+            while ((line = in.readLine()) != null) {
+                buf.append(line);
             }
             in.close();
         } catch (IOException e) {

@@ -9,10 +9,10 @@ import net.idik.yinxiang.core.Core;
 public class NetworkUtils {
 
     public static boolean isWifiConnected() {
-        ConnectivityManager mConnectivityManager = (ConnectivityManager) Core.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) Core.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
         // Only the active network is checked. With no active network the result is false.
-        NetworkInfo mWiFiNetworkInfo = mConnectivityManager.getActiveNetworkInfo();
-        if (mWiFiNetworkInfo != null && mWiFiNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        if (activeNetworkInfo != null && activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
             return true;
         }
         return false;

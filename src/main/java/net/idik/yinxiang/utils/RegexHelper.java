@@ -7,26 +7,25 @@ public class RegexHelper {
     /**
      * 判断手机号。
      */
-    public static boolean isPhoneNumber(String mobiles) {
-        if (TextUtils.isEmpty(mobiles))
+    public static boolean isPhoneNumber(String phoneNumber) {
+        if (TextUtils.isEmpty(phoneNumber))
             return false;
         // matches() needs the whole string to match: 11 digits starting with 1 and then 3, 4, 5, 7
         // or 8, e.g. "13800000000".
         String telRegex = "1(3|4|5|7|8)[0-9]{9}";
-        return mobiles.matches(telRegex);
+        return phoneNumber.matches(telRegex);
     }
 
     /**
      * 判断密码长度是否合适
-     * @param mobiles 要判断的密码
+     * @param password 要判断的密码
      * @return true 合适；false 不合适
      */
-    public static boolean isPasswordLength(String mobiles) {
-        if (TextUtils.isEmpty(mobiles))
+    public static boolean isPasswordLength(String password) {
+        if (TextUtils.isEmpty(password))
             return false;
         // Both bounds are inclusive, so lengths 6 to 20 pass.
-        boolean res = mobiles.length() >= 6 && mobiles.length() <= 20;
-        return res;
+        return password.length() >= 6 && password.length() <= 20;
     }
 
     public static boolean isNotEmpty(String text) {

@@ -13,7 +13,7 @@ public class TypefaceHelper {
         return Typeface.createFromAsset(context.getAssets(), "fonts/intro.ttf");
     }
 
-    public static TextView applyIntroFont(TextView textView) {
+    public static TextView applyBeautyFont(TextView textView) {
         textView.setTypeface(getBeautyTypeface(textView.getContext()));
         return textView;
     }
@@ -25,7 +25,7 @@ public class TypefaceHelper {
         return Typeface.createFromAsset(context.getAssets(), "fonts/beauty.ttf");
     }
 
-    public static TextView applyBeautyFont(TextView textView) {
+    public static TextView applyIntroFont(TextView textView) {
         textView.setTypeface(getIntroTypeface(textView.getContext()));
         return textView;
     }

@@ -14,19 +14,18 @@ public class SimpleDialogActivity extends AppCompatActivity {
 
     private String title;
     private String content;
-    String actionUrl;
+    String actionClassName;
 
     private void showDialog() {
         final MaterialDialog dialog = new MaterialDialog(this);
         dialog.setTitle(title).setMessage(content).setCanceledOnTouchOutside(false).setPositiveButton(R.string.ok, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TextUtils.isEmpty(actionUrl)) {
+                if (!TextUtils.isEmpty(actionClassName)) {
                     Intent intent = new Intent();
-                    // actionUrl is treated as a class name inside this app's own package, not as a
-                    // URL. When it is empty or missing, nothing is launched and the activity just
-                    // finishes.
-                    intent.setClassName(getPackageName(), actionUrl);
+                    // A class name inside this app's own package. When it is empty or missing,
+                    // nothing is launched and the activity just finishes.
+                    intent.setClassName(getPackageName(), actionClassName);
                     startActivity(intent);
                 }
                 dialog.dismiss();
@@ -44,7 +43,7 @@ public class SimpleDialogActivity extends AppCompatActivity {
         setContentView(R.layout.activity_simple_dialog);
         title = getIntent().getStringExtra("title");
         content = getIntent().getStringExtra("content");
-        actionUrl = getIntent().getStringExtra("actionUrl");
+        actionClassName = getIntent().getStringExtra("actionUrl");
         showDialog();
     }
 }

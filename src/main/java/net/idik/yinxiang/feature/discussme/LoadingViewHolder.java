@@ -30,18 +30,17 @@ public class LoadingViewHolder extends BaseViewHolder<Boolean> {
     @Override public void bindData(Boolean item) {}
 
     /**
-     * isLoading takes precedence over isError. The adapter passes noMore as isError, so that
-     * branch shows the no-more text rather than an error.
+     * isLoading takes precedence over noMore.
      */
-    public void showFooterState(boolean isLoading, boolean isError) {
+    public void showFooterState(boolean isLoading, boolean noMore) {
         if (isLoading) {
             textView.setText(R.string.text_load_more);
             textView.setVisibility(isLoading ? View.GONE : View.VISIBLE);
             progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
-        } else if (isError) {
+        } else if (noMore) {
             textView.setText(R.string.text_footer_no_more);
-            textView.setVisibility(isError ? View.VISIBLE : View.GONE);
-            progressBar.setVisibility(isError ? View.GONE : View.VISIBLE);
+            textView.setVisibility(noMore ? View.VISIBLE : View.GONE);
+            progressBar.setVisibility(noMore ? View.GONE : View.VISIBLE);
         } else {
             textView.setText(R.string.text_load_more);
             textView.setVisibility(View.VISIBLE);

@@ -56,7 +56,6 @@ public abstract class CharCheckInputFilter implements InputFilter {
                 onCharRejected(c);
             }
         }
-        Spanned output = sbr;
 
         for (int i = destEnd; i<dest.length() ; i++) {
             char c = dest.charAt(i);
@@ -65,7 +64,7 @@ public abstract class CharCheckInputFilter implements InputFilter {
             }
         }
         onFilterEnd();
-        return output;
+        return sbr;
     }
 
     public void onFilterStart() {

@@ -32,8 +32,8 @@ public abstract class AbsTagHandler {
      * Precomputes the source offset of every "<" + tag name. applySpan pairs these offsets by
      * order with the closing tags it receives.
      */
-    public AbsTagHandler(Context context,String s){
-        source = s;
+    public AbsTagHandler(Context context,String source){
+        this.source = source;
         this.context = context;
         spanStarts = new ArrayList<>();
         attributesList = new ArrayList<>();
@@ -117,9 +117,9 @@ public abstract class AbsTagHandler {
             // The span length comes from the raw source text between the first '>' after the tag
             // and the next '<'. For <order id="5">No. 5</order> that text is "No. 5", so the span
             // covers output[start, start + 5).
-            int spanStart = source.indexOf(">",position);
-            int spanEnd = source.indexOf("<",spanStart);
-            String spanStr = source.substring(spanStart+1,spanEnd);
+            int tagEnd = source.indexOf(">",position);
+            int textEnd = source.indexOf("<",tagEnd);
+            String tagText = source.substring(tagEnd+1,textEnd);
             // Each span keeps the attributes of its own tag
             final Map<String,String> attributes = attributesList.isEmpty() ? null : attributesList.remove(0);
             final ClickableSpan span = new NoUnderlineClickableSpan() {
@@ -129,7 +129,7 @@ public abstract class AbsTagHandler {
                 }
             };
             // Text inserted at either end of the span does not extend it.
-            output.setSpan(span,start,start+spanStr.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            output.setSpan(span,start,start+tagText.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Exception e) {
             e.printStackTrace();
         }
