@@ -144,7 +144,7 @@ public class IntroActivity extends AppCompatActivity {
         buttonBack.setTextColor(textColor);
         buttonNext.setTextColor(textColor);
         textPosition.setTextColor(textColor);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, slide.getBackgroundDark()));
         }
     }

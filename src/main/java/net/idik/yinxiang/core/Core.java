@@ -157,16 +157,15 @@ public class Core extends MultiDexApplication {
         // fails at getId.
         jobsManager.addJob(new RefreshUserInfoJob());
         // The id becomes a string before hashing, so analytics only ever receives its MD5 hash.
-        String userIdEncrypted = MD5Utils.md5("" + user.getId());
+        String userIdMd5 = MD5Utils.md5("" + user.getId());
         consultManager.updateUserInfo(user);
-        Analytics.trackPage(userIdEncrypted);
+        Analytics.trackPage(userIdMd5);
         PushManager.getInstance().onLogin();
 
         // Posted after the new session objects exist, so subscribers see the logged-in state.
         RxBus.getInstance().post(new LoginEvent());
 
-        DataMigrationHelper dataMigrationHelper = new DataMigrationHelper();
-        dataMigrationHelper.migrate();
+        new DataMigrationHelper().migrate();
     }
 
     @Override
@@ -207,9 +206,9 @@ public class Core extends MultiDexApplication {
     public boolean hasValidSession() {
         CookieCache cache = PersistentCookieJar.getInstance().getCache();
         if (cache != null) {
-            Iterator iterator = cache.iterator();
+            Iterator<Cookie> iterator = cache.iterator();
             while (iterator.hasNext()) {
-                Cookie cookie = (Cookie) iterator.next();
+                Cookie cookie = iterator.next();
                 if ("JSESSIONID".equals(cookie.name())) {
                     // A session cookie counts only while it has not expired
                     if (cookie.expiresAt() > System.currentTimeMillis()) {

@@ -43,7 +43,7 @@ public abstract class LoadingFragment extends BaseFragment implements LoadingLay
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_loading, container, false);
-        loadingLayout = (LoadingLayout) findChildView(rootView, R.id.loading_layout);
+        loadingLayout = findChildView(rootView, R.id.loading_layout);
         loadingLayout.setOnReloadListener(this);
         // The LoadingLayout is the container passed in; null content leaves only the loading
         // states.

@@ -32,8 +32,7 @@ public class YXWebBrowserActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        WebOnBackClickEvent event = new WebOnBackClickEvent();
-        RxBus.getInstance().post(event);
+        RxBus.getInstance().post(new WebOnBackClickEvent());
     }
 
     @Override
@@ -41,7 +40,7 @@ public class YXWebBrowserActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_browser);
 
-        toolbar = (Toolbar) findView(R.id.toolbar);
+        toolbar = findView(R.id.toolbar);
         // The toolbar's navigation button finishes directly, bypassing the back event.
         setupToolbar(toolbar, new View.OnClickListener() {
             @Override

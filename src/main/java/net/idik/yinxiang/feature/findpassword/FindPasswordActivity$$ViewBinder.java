@@ -1,9 +1,5 @@
 package net.idik.yinxiang.feature.findpassword;
 
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 import net.idik.yinxiang.R;
@@ -12,8 +8,8 @@ public class FindPasswordActivity$$ViewBinder<T extends FindPasswordActivity> im
     @Override
     public void bind(final ButterKnife.Finder finder, T target, Object source) {
 
-        target.toolbar = (android.support.v7.widget.Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-        target.viewPager = (android.support.v4.view.ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'");
+        target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.viewPager = finder.castView(finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'");
     }
 
     @Override

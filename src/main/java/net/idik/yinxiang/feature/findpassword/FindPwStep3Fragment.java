@@ -52,7 +52,7 @@ public class FindPwStep3Fragment extends StepFragment {
             editPassword.setError(getString(R.string.text_password_error));
             return;
         }
-        Net.resetPassword((String) getData("key_phone"), (String) getData("key_code"), password)
+        Net.resetPassword(getData("key_phone"), getData("key_code"), password)
                 .compose(this.<NetEntity>bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(Net.<NetEntity>progressDialog(getActivity()))
                 .compose(Net.<NetEntity>toastErrors(getActivity()))

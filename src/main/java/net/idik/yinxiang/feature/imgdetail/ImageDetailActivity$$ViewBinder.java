@@ -1,8 +1,5 @@
 package net.idik.yinxiang.feature.imgdetail;
 
-import android.view.View;
-import android.widget.ImageView;
-
 import butterknife.ButterKnife;
 
 import net.idik.yinxiang.R;
@@ -15,7 +12,7 @@ public class ImageDetailActivity$$ViewBinder<T extends ImageDetailActivity> impl
     @Override
     public void bind(final ButterKnife.Finder finder, T target, Object source) {
 
-        target.photoView = (android.widget.ImageView) finder.castView((View) finder.findRequiredView(source, R.id.photoViewDetail, "field 'photoView'"), R.id.photoViewDetail, "field 'photoView'");
+        target.photoView = finder.castView(finder.findRequiredView(source, R.id.photoViewDetail, "field 'photoView'"), R.id.photoViewDetail, "field 'photoView'");
     }
 
     @Override

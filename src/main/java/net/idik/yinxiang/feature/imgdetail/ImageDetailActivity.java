@@ -3,7 +3,6 @@ package net.idik.yinxiang.feature.imgdetail;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -109,7 +108,7 @@ public class ImageDetailActivity extends BaseActivity {
                             }
                         }
                     })
-                    .subscribe(new Subscriber() {
+                    .subscribe(new Subscriber<Bitmap>() {
                         @Override
                         public void onCompleted() {
 
@@ -123,8 +122,8 @@ public class ImageDetailActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onNext(Object o) {
-                            showBitmap((Bitmap) o);
+                        public void onNext(Bitmap bitmap) {
+                            showBitmap(bitmap);
                         }
 
                         public void showBitmap(Bitmap bitmap) {
@@ -170,7 +169,7 @@ public class ImageDetailActivity extends BaseActivity {
         });
 
         // Window transitions exist from API 21; older devices open without the fade.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setEnterTransition(new Fade());
         }
 
@@ -195,10 +194,9 @@ public class ImageDetailActivity extends BaseActivity {
     public boolean onContextItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case 1:
-                Drawable drawable = photoView.getDrawable();
                 // For resource images imageUrl is null or empty; the drawable passed is whatever
                 // the view currently shows.
-                ImageStorageHelper.saveImage(imageUrl, drawable);
+                ImageStorageHelper.saveImage(imageUrl, photoView.getDrawable());
                 break;
         }
         return super.onContextItemSelected(item);

@@ -1,8 +1,5 @@
 package net.idik.yinxiang.feature.imgdetail;
 
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 import net.idik.yinxiang.R;
@@ -14,7 +11,7 @@ public class ImageListActivity$$ViewBinder<T extends ImageListActivity> implemen
     @Override
     public void bind(final ButterKnife.Finder finder, T target, Object source) {
 
-        target.toolbar = (android.support.v7.widget.Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
     }
 
     @Override

@@ -1,8 +1,5 @@
 package net.idik.yinxiang.feature.imgdetail;
 
-import android.support.v4.view.ViewPager;
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 import net.idik.yinxiang.R;
@@ -15,7 +12,7 @@ public class ImageListActivityFragment$$ViewBinder<T extends ImageListActivityFr
     @Override
     public void bind(final ButterKnife.Finder finder, T target, Object source) {
 
-        target.viewPager = (android.support.v4.view.ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'");
+        target.viewPager = finder.castView(finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'");
     }
 
     @Override

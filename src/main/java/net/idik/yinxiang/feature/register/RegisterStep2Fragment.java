@@ -126,7 +126,7 @@ public class RegisterStep2Fragment extends StepFragment {
 
     @OnClick(R.id.textResend)
     void onClickResend() {
-        requestCode((String) getData("key_phone"))
+        requestCode(getData("key_phone"))
                 .compose(this.<VerificationCode>bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(Net.<VerificationCode>progressDialog(getActivity()))
                 .compose(Net.<VerificationCode>toastErrors(getActivity()))

@@ -63,7 +63,7 @@ public class RegisterStep3Fragment extends StepFragment {
             editPassword.setError(getString(R.string.text_password_error));
             return;
         }
-        Net.register((String) getData("key_phone"), password, (String) getData("key_code"))
+        Net.register(getData("key_phone"), password, getData("key_code"))
                 .compose(this.<User>bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(Net.<User>progressDialog(getActivity()))
                 .compose(Net.<User>toastErrors(getActivity()))

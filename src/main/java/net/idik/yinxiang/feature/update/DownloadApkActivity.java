@@ -77,7 +77,7 @@ public class DownloadApkActivity extends BaseActivity {
         RxBus.getInstance().toObservableWithLifecycle(this, ActivityEvent.DESTROY, DownloadEvent.class)
                 .onBackpressureBuffer()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<Object>() {
+                .subscribe(new Subscriber<DownloadEvent>() {
                     @Override
                     public void onCompleted() {
 
@@ -89,10 +89,8 @@ public class DownloadApkActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        // The cast relies on the stream having been requested for
-                        // DownloadEvent.class.
-                        handleDownloadEvent((DownloadEvent) o);
+                    public void onNext(DownloadEvent event) {
+                        handleDownloadEvent(event);
                     }
 
                     // Ids 1 and 2 show progress and Cancel. Ids 4 and 5 reset to 0 and show Retry.

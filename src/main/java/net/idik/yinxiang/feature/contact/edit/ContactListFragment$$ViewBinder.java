@@ -1,7 +1,5 @@
 package net.idik.yinxiang.feature.contact.edit;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -16,9 +14,9 @@ public class ContactListFragment$$ViewBinder<T extends ContactListFragment> impl
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
     view = finder.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefresh'");
-    target.swipeRefresh = (SwipeRefreshLayout) finder.castView(view, R.id.swipeRefresh, "field 'swipeRefresh'");
+    target.swipeRefresh = finder.castView(view, R.id.swipeRefresh, "field 'swipeRefresh'");
   }
 
   /**

@@ -155,7 +155,7 @@ public class ContactListFragment extends LoadingFragment {
     private void subscribeContactUpdates() {
         RxBus.getInstance()
                 .toObservableWithLifecycle(this, FragmentEvent.DESTROY_VIEW, ContactUpdateEvent.class)
-                .subscribe(new Subscriber<Object>() {
+                .subscribe(new Subscriber<ContactUpdateEvent>() {
                     @Override
                     public void onCompleted() {
 
@@ -167,10 +167,8 @@ public class ContactListFragment extends LoadingFragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        // The cast relies on the stream being requested for
-                        // ContactUpdateEvent.class.
-                        onContactUpdate((ContactUpdateEvent) o);
+                    public void onNext(ContactUpdateEvent event) {
+                        onContactUpdate(event);
                     }
                 });
     }

@@ -27,8 +27,7 @@ public class EditImagesPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        View view = (View) object;
-        container.removeView(view);
+        container.removeView((View) object);
     }
 
     @Override

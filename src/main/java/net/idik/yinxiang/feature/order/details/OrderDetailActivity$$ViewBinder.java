@@ -1,8 +1,5 @@
 package net.idik.yinxiang.feature.order.details;
 
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 import net.idik.yinxiang.R;
@@ -12,7 +9,7 @@ public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> impl
     public void bind(ButterKnife.Finder finder, T activity, Object source) {
         // findRequiredView throws if the layout has no R.id.toolbar, so a missing view fails here
         // rather than later.
-        activity.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        activity.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
     }
 
     @Override

@@ -1,8 +1,6 @@
 package net.idik.yinxiang.feature.order.details;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -15,13 +13,13 @@ import net.idik.yinxiang.R;
 public class OrderDetailFragment$$ViewBinder<T extends OrderDetailFragment> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T fragment, Object source) {
-        fragment.textOrderNum = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.textOrderNum, "field 'textOrderNum'"), R.id.textOrderNum, "field 'textOrderNum'");
-        fragment.textOrderPrice = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.textPrice, "field 'textOrderPrice'"), R.id.textPrice, "field 'textOrderPrice'");
-        fragment.textOrderCreateTime = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.textCreateTime, "field 'textOrderCreateTime'"), R.id.textCreateTime, "field 'textOrderCreateTime'");
+        fragment.textOrderNum = finder.castView(finder.findRequiredView(source, R.id.textOrderNum, "field 'textOrderNum'"), R.id.textOrderNum, "field 'textOrderNum'");
+        fragment.textOrderPrice = finder.castView(finder.findRequiredView(source, R.id.textPrice, "field 'textOrderPrice'"), R.id.textPrice, "field 'textOrderPrice'");
+        fragment.textOrderCreateTime = finder.castView(finder.findRequiredView(source, R.id.textCreateTime, "field 'textOrderCreateTime'"), R.id.textCreateTime, "field 'textOrderCreateTime'");
         // One lookup serves both the textPayNow field and the click handler, so both refer to the
         // same view.
-        View payView = (View) finder.findRequiredView(source, R.id.pay, "field 'textPayNow' and method 'onClick'");
-        fragment.textPayNow = (TextView) finder.castView(payView, R.id.pay, "field 'textPayNow'");
+        View payView = finder.findRequiredView(source, R.id.pay, "field 'textPayNow' and method 'onClick'");
+        fragment.textPayNow = finder.castView(payView, R.id.pay, "field 'textPayNow'");
         // DebouncingOnClickListener drops a rapid second tap, so a double tap calls onClick only
         // once.
         payView.setOnClickListener(new DebouncingOnClickListener() {
@@ -30,12 +28,12 @@ public class OrderDetailFragment$$ViewBinder<T extends OrderDetailFragment> impl
                 fragment.onClick(view);
             }
         });
-        fragment.textState = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.textState, "field 'textState'"), R.id.textState, "field 'textState'");
-        fragment.recyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'");
-        fragment.contactName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.contactName, "field 'contactName'"), R.id.contactName, "field 'contactName'");
-        fragment.contactPhone = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.contactPhone, "field 'contactPhone'"), R.id.contactPhone, "field 'contactPhone'");
-        fragment.contactArea = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.contactArea, "field 'contactArea'"), R.id.contactArea, "field 'contactArea'");
-        fragment.contactDetail = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.contactDetail, "field 'contactDetail'"), R.id.contactDetail, "field 'contactDetail'");
+        fragment.textState = finder.castView(finder.findRequiredView(source, R.id.textState, "field 'textState'"), R.id.textState, "field 'textState'");
+        fragment.recyclerView = finder.castView(finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'");
+        fragment.contactName = finder.castView(finder.findRequiredView(source, R.id.contactName, "field 'contactName'"), R.id.contactName, "field 'contactName'");
+        fragment.contactPhone = finder.castView(finder.findRequiredView(source, R.id.contactPhone, "field 'contactPhone'"), R.id.contactPhone, "field 'contactPhone'");
+        fragment.contactArea = finder.castView(finder.findRequiredView(source, R.id.contactArea, "field 'contactArea'"), R.id.contactArea, "field 'contactArea'");
+        fragment.contactDetail = finder.castView(finder.findRequiredView(source, R.id.contactDetail, "field 'contactDetail'"), R.id.contactDetail, "field 'contactDetail'");
     }
 
     @Override

@@ -11,8 +11,7 @@ import net.idik.yinxiang.core.base.BaseActivity;
 public class WaitingPrintActivity extends BaseActivity {
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context.getApplicationContext(), WaitingPrintActivity.class);
-        return intent;
+        return new Intent(context.getApplicationContext(), WaitingPrintActivity.class);
     }
 
 

@@ -36,8 +36,7 @@ public class DistrictSelectorFragment extends StepFragment {
   DistrictSelectAdapter adapter;
 
   public static DistrictSelectorFragment newInstance() {
-    DistrictSelectorFragment fragment = new DistrictSelectorFragment();
-    return fragment;
+    return new DistrictSelectorFragment();
   }
 
   @Nullable @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -86,7 +85,7 @@ public class DistrictSelectorFragment extends StepFragment {
   @Override public void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(isVisibleToUser);
     if (isVisibleToUser) {
-      City city = (City) getData("key_city");
+      City city = getData("key_city");
       loadDistricts(city);
     }
   }

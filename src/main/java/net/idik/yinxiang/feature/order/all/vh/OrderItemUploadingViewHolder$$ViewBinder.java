@@ -17,11 +17,11 @@ public class OrderItemUploadingViewHolder$$ViewBinder<T extends OrderItemUploadi
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         // findRequiredView throws if the layout lacks the id, so every view listed here must exist
         // in item_all_order.
-        target.textOrderNum = finder.castView((View) finder.findRequiredView(source, R.id.textOrderNum, "field 'textOrderNum'"), R.id.textOrderNum, "field 'textOrderNum'");
-        target.textCreateTime = finder.castView((View) finder.findRequiredView(source, R.id.textCreateTime, "field 'textCreateTime'"), R.id.textCreateTime, "field 'textCreateTime'");
-        target.textPrice = finder.castView((View) finder.findRequiredView(source, R.id.textPrice, "field 'textPrice'"), R.id.textPrice, "field 'textPrice'");
-        target.textState = finder.castView((View) finder.findRequiredView(source, R.id.textState, "field 'textState'"), R.id.textState, "field 'textState'");
-        target.linearLayoutImageContainer = finder.castView((View) finder.findRequiredView(source, R.id.linearLayoutImageContainer, "field 'linearLayoutImageContainer'"), R.id.linearLayoutImageContainer, "field 'linearLayoutImageContainer'");
+        target.textOrderNum = finder.castView(finder.findRequiredView(source, R.id.textOrderNum, "field 'textOrderNum'"), R.id.textOrderNum, "field 'textOrderNum'");
+        target.textCreateTime = finder.castView(finder.findRequiredView(source, R.id.textCreateTime, "field 'textCreateTime'"), R.id.textCreateTime, "field 'textCreateTime'");
+        target.textPrice = finder.castView(finder.findRequiredView(source, R.id.textPrice, "field 'textPrice'"), R.id.textPrice, "field 'textPrice'");
+        target.textState = finder.castView(finder.findRequiredView(source, R.id.textState, "field 'textState'"), R.id.textState, "field 'textState'");
+        target.linearLayoutImageContainer = finder.castView(finder.findRequiredView(source, R.id.linearLayoutImageContainer, "field 'linearLayoutImageContainer'"), R.id.linearLayoutImageContainer, "field 'linearLayoutImageContainer'");
         View view;
         view = finder.findRequiredView(source, R.id.container, "field 'linearLayout' and method 'onClick'");
         target.linearLayout = finder.castView(view, R.id.container, "field 'linearLayout'");

@@ -17,10 +17,10 @@ public class OrderItemViewHolder$$ViewBinder<T extends OrderItemViewHolder> impl
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         // findRequiredView throws if item_all_order lacks the id. Unlike the uploading row,
         // textPrice is not bound here.
-        target.textOrderNum = finder.castView((View) finder.findRequiredView(source, R.id.textOrderNum, "field 'textOrderNum'"), R.id.textOrderNum, "field 'textOrderNum'");
-        target.textCreateTime = finder.castView((View) finder.findRequiredView(source, R.id.textCreateTime, "field 'textCreateTime'"), R.id.textCreateTime, "field 'textCreateTime'");
-        target.textState = finder.castView((View) finder.findRequiredView(source, R.id.textState, "field 'textState'"), R.id.textState, "field 'textState'");
-        target.linearLayoutImageContainer = finder.castView((View) finder.findRequiredView(source, R.id.linearLayoutImageContainer, "field 'linearLayoutImageContainer'"), R.id.linearLayoutImageContainer, "field 'linearLayoutImageContainer'");
+        target.textOrderNum = finder.castView(finder.findRequiredView(source, R.id.textOrderNum, "field 'textOrderNum'"), R.id.textOrderNum, "field 'textOrderNum'");
+        target.textCreateTime = finder.castView(finder.findRequiredView(source, R.id.textCreateTime, "field 'textCreateTime'"), R.id.textCreateTime, "field 'textCreateTime'");
+        target.textState = finder.castView(finder.findRequiredView(source, R.id.textState, "field 'textState'"), R.id.textState, "field 'textState'");
+        target.linearLayoutImageContainer = finder.castView(finder.findRequiredView(source, R.id.linearLayoutImageContainer, "field 'linearLayoutImageContainer'"), R.id.linearLayoutImageContainer, "field 'linearLayoutImageContainer'");
         View view;
         view = finder.findRequiredView(source, R.id.container, "field 'linearLayout' and method 'onClick'");
         target.linearLayout = finder.castView(view, R.id.container, "field 'linearLayout'");

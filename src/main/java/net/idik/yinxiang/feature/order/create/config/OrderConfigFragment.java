@@ -59,8 +59,7 @@ import rx.Subscriber;
 public class OrderConfigFragment extends StepFragment implements ImageSelectorManager.OnImageSelectedListener {
 
     public static OrderConfigFragment newInstance() {
-        OrderConfigFragment fragment = new OrderConfigFragment();
-        return fragment;
+        return new OrderConfigFragment();
     }
 
     @Inject

@@ -137,8 +137,7 @@ public class GroupConfigActivity extends BaseActivity
             if (configList == null) {
                 configList = new ArrayList<>();
                 for (long id : groupIds) {
-                    PrintConfigs configs = printConfigManager.getConfigs(id);
-                    configList.add(configs);
+                    configList.add(printConfigManager.getConfigs(id));
                 }
             }
             for (PrintConfigs configs : configList) {
