@@ -11,17 +11,17 @@ public class DiscussMeParams {
     private List<DiscussMePhotoParam> commentPhotos;
 
     /**
-     * Serializes content plus one entry per photo key. For a null or empty photos list,
+     * Serializes content plus one entry per photo key. For a null or empty photoKeys list,
      * commentPhotos is left null rather than set to an empty list.
      */
-    public static String newDiscussMeParamsString(String content, List<String> photos){
+    public static String newDiscussMeParamsString(String content, List<String> photoKeys){
         DiscussMeParams discussMeParams = new DiscussMeParams();
         discussMeParams.content = content;
-        if(photos != null && !photos.isEmpty()){
+        if(photoKeys != null && !photoKeys.isEmpty()){
             List<DiscussMePhotoParam> list = new ArrayList<>();
-            for (String s : photos) {
-                // Each string becomes one entry's pathKey, in input order.
-                list.add(new DiscussMePhotoParam(s));
+            for (String photoKey : photoKeys) {
+                // Each key becomes one entry's pathKey, in input order.
+                list.add(new DiscussMePhotoParam(photoKey));
             }
             discussMeParams.commentPhotos = list;
         }

@@ -41,8 +41,8 @@ public class PhotoConfigGroup implements Parcelable {
     /**
      * photos stays null until addPhoto, addAllPhotos or setPhotos is called.
      */
-    public PhotoConfigGroup(PrintConfigs printConfigs, @NonNull String normalGroup) {
-        this.name = normalGroup;
+    public PhotoConfigGroup(PrintConfigs printConfigs, @NonNull String name) {
+        this.name = name;
         this.printConfigs = printConfigs;
     }
 

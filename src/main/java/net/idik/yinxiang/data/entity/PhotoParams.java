@@ -12,17 +12,17 @@ public class PhotoParams {
     private List<PhotoConfigParams> photoConfs;
 
     /**
-     * A null p yields an object with every field null, including photoConfs. A non-null p always
-     * gets a list, which is empty when photoConfs is null. Each element in photoConfs must be
-     * non-null.
+     * A null photo yields an object with every field null, including photoConfs. A non-null photo
+     * always gets a list, which is empty when photoConfs is null. Each element in photoConfs must
+     * be non-null.
      */
-    public static PhotoParams create(Photo p, List<PhotoConf> photoConfs) {
+    public static PhotoParams create(Photo photo, List<PhotoConf> photoConfs) {
         PhotoParams params = new PhotoParams();
-        if (p != null) {
-            params.description = p.getDescription();
-            params.key = p.getKey();
-            params.exif = p.getExif();
-            params.configKey = p.getConfigKey();
+        if (photo != null) {
+            params.description = photo.getDescription();
+            params.key = photo.getKey();
+            params.exif = photo.getExif();
+            params.configKey = photo.getConfigKey();
             params.photoConfs = new ArrayList<>();
             if (photoConfs != null) {
                 for (PhotoConf photoConf : photoConfs) {

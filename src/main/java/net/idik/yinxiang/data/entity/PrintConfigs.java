@@ -78,9 +78,9 @@ public class PrintConfigs implements Parcelable, Cloneable {
                     if (attributeConf != null) {
                         printAttribute.setActive(attributeConf.isActive());
                     }
-                    List<PhotoConf> attributes = configParentMap.get("3_" + printAttribute.getId());
-                    if (attributes != null) {
-                        printAttribute.setupConfigValues(attributes);
+                    List<PhotoConf> valueConfs = configParentMap.get("3_" + printAttribute.getId());
+                    if (valueConfs != null) {
+                        printAttribute.setupConfigValues(valueConfs);
                     }
                 }
             } else {

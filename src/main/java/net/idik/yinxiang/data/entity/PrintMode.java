@@ -45,11 +45,11 @@ public class PrintMode implements Parcelable, Cloneable {
      */
     @Override
     public PrintMode clone(){
-        PrintMode printModes = new PrintMode();
-        printModes.setId(id);
-        printModes.setName(name);
-        printModes.setPriority(priority);
-        printModes.setActive(active);
+        PrintMode copy = new PrintMode();
+        copy.setId(id);
+        copy.setName(name);
+        copy.setPriority(priority);
+        copy.setActive(active);
         List<PrintAttribute> attributeList = null;
         if(attributes!=null){
             attributeList = new ArrayList<>();
@@ -57,10 +57,10 @@ public class PrintMode implements Parcelable, Cloneable {
                 attributeList.add(printAttribute.clone());
             }
         }
-        printModes.setAttributes(attributeList);
-        printModes.setActive(active);
+        copy.setAttributes(attributeList);
+        copy.setActive(active);
 
-        return printModes;
+        return copy;
     }
 
     /**
