@@ -22,10 +22,10 @@ import rx.schedulers.Schedulers;
  */
 public class CityDaoImpl implements CityDao {
 
-    YXRealm realm;
+    YXRealm yxRealm;
 
-    public CityDaoImpl(YXRealm realm){
-        this.realm = realm;
+    public CityDaoImpl(YXRealm yxRealm){
+        this.yxRealm = yxRealm;
     }
 
     /**
@@ -77,7 +77,7 @@ public class CityDaoImpl implements CityDao {
                     public List<City> call(Integer integer) {
                         // Opened inside the callback because a Realm instance is bound to the
                         // thread that opens it.
-                        Realm realmObj = realm.getRealm();
+                        Realm realmObj = yxRealm.getRealm();
                         RealmResults<CityRealm> realmResults =
                                 realmObj.where(CityRealm.class)
                                         .equalTo("provinceId", integer)
@@ -99,7 +99,7 @@ public class CityDaoImpl implements CityDao {
                 // Conversion runs before the Realm opens, so a bad element throws with nothing
                 // left open.
                 final List<CityRealm> realms = toCityRealmList(cities);
-                Realm realmObj = realm.getRealm();
+                Realm realmObj = yxRealm.getRealm();
                 realmObj.beginTransaction();
                 realmObj.copyToRealm(realms);
                 realmObj.commitTransaction();

@@ -20,10 +20,10 @@ import rx.schedulers.Schedulers;
  * Same pattern as the city DAO, with rows keyed by cityId instead of provinceId.
  */
 public class DistrictDaoImpl implements DistrictDao {
-    YXRealm realm;
+    YXRealm yxRealm;
 
-    public DistrictDaoImpl(YXRealm realm){
-        this.realm = realm;
+    public DistrictDaoImpl(YXRealm yxRealm){
+        this.yxRealm = yxRealm;
     }
 
     /**
@@ -76,7 +76,7 @@ public class DistrictDaoImpl implements DistrictDao {
                     public List<District> call(Integer integer) {
                         // Opened in the callback, on the thread that runs it, because Realm
                         // instances stay on the thread that opened them.
-                        Realm realmObj = realm.getRealm();
+                        Realm realmObj = yxRealm.getRealm();
                         RealmResults<DistrictRealm> realmResults =
                                 realmObj.where(DistrictRealm.class)
                                         .equalTo("cityId", integer)
@@ -99,7 +99,7 @@ public class DistrictDaoImpl implements DistrictDao {
                         // Mapped before opening the Realm, so a failing element leaves no instance
                         // open.
                         final List<DistrictRealm> realms = toDistrictRealmList(districts);
-                        Realm realmObj = realm.getRealm();
+                        Realm realmObj = yxRealm.getRealm();
                         realmObj.beginTransaction();
                         realmObj.copyToRealm(realms);
                         realmObj.commitTransaction();

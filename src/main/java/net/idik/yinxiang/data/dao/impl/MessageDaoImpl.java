@@ -12,10 +12,10 @@ import net.idik.yinxiang.data.realm.MessageRealm;
  */
 public class MessageDaoImpl implements MessageDao {
 
-    private YXRealm realm;
+    private YXRealm yxRealm;
 
-    public MessageDaoImpl(YXRealm realm){
-        this.realm = realm;
+    public MessageDaoImpl(YXRealm yxRealm){
+        this.yxRealm = yxRealm;
     }
 
     private MessageRealm toMessageRealm(Message message){
@@ -40,7 +40,7 @@ public class MessageDaoImpl implements MessageDao {
     public void saveMessage(Message message) {
         // Mapped before the Realm opens. Every field, including the login flag, is copied.
         MessageRealm messageRealm = toMessageRealm(message);
-        final Realm realmObj = realm.getRealm();
+        final Realm realmObj = yxRealm.getRealm();
         realmObj.beginTransaction();
         realmObj.copyToRealmOrUpdate(messageRealm);
         realmObj.commitTransaction();
@@ -51,7 +51,7 @@ public class MessageDaoImpl implements MessageDao {
     public boolean hasMessage(long msgId) {
         // On the main thread YXRealm holds another instance open, so this close does not close the
         // realm there.
-        final Realm realmObj = realm.getRealm();
+        final Realm realmObj = yxRealm.getRealm();
         // True when any stored message has this id.
         boolean found = realmObj.where(MessageRealm.class).equalTo("id", msgId).findFirst() != null;
         realmObj.close();

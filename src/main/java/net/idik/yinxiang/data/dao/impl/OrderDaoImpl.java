@@ -7,14 +7,14 @@ import net.idik.yinxiang.data.dao.OrderDao;
 import net.idik.yinxiang.data.realm.OrderRealm;
 
 public class OrderDaoImpl implements OrderDao {
-    private YXRealm realm;
-    public OrderDaoImpl(YXRealm realm){
-        this.realm = realm;
+    private YXRealm yxRealm;
+    public OrderDaoImpl(YXRealm yxRealm){
+        this.yxRealm = yxRealm;
     }
 
     @Override
     public int getState(long orderId) {
-        Realm realmObj = realm.getRealm();
+        Realm realmObj = yxRealm.getRealm();
         OrderRealm order = realmObj.where(OrderRealm.class).equalTo("id", orderId).findFirst();
         // -11 is returned when no order has this id.
         int state = -11;
@@ -27,7 +27,7 @@ public class OrderDaoImpl implements OrderDao {
 
     @Override
     public void setState(long orderId, int state) {
-        Realm realmObj = realm.getRealm();
+        Realm realmObj = yxRealm.getRealm();
         OrderRealm order = realmObj.where(OrderRealm.class).equalTo("id", orderId).findFirst();
         // An unknown id is skipped silently, and nothing is written.
         if(order != null) {
@@ -41,7 +41,7 @@ public class OrderDaoImpl implements OrderDao {
     @Override
     public void updateState(long orderId, int state) {
         // Same steps as setState, including the silent skip for an unknown id.
-        Realm realmObj = realm.getRealm();
+        Realm realmObj = yxRealm.getRealm();
         OrderRealm order = realmObj.where(OrderRealm.class).equalTo("id", orderId).findFirst();
         if(order != null) {
             realmObj.beginTransaction();

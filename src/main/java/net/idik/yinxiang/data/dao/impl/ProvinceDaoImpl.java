@@ -20,12 +20,12 @@ public class ProvinceDaoImpl implements ProvinceDao {
 
 
     /**
-     * Holds the YXRealm wrapper despite its name. Each call obtains a fresh Realm from it.
+     * Each call obtains a fresh Realm from the YXRealm wrapper.
      */
-    YXRealm realm;
+    YXRealm yxRealm;
 
-    public ProvinceDaoImpl(YXRealm realm) {
-        this.realm = realm;
+    public ProvinceDaoImpl(YXRealm yxRealm) {
+        this.yxRealm = yxRealm;
     }
 
     private List<Province> toProvinceList(RealmResults<ProvinceRealm> result) {
@@ -70,7 +70,7 @@ public class ProvinceDaoImpl implements ProvinceDao {
                     public Object call(Object o) {
                         // The Realm is obtained inside call() because Realm instances are bound to
                         // the thread that opened them.
-                        Realm realmObj = realm.getRealm();
+                        Realm realmObj = yxRealm.getRealm();
                         RealmResults<ProvinceRealm> provinceRealms = realmObj
                                 .where(ProvinceRealm.class)
                                 .findAll();
@@ -95,7 +95,7 @@ public class ProvinceDaoImpl implements ProvinceDao {
                         List<ProvinceRealm> provinceRealms = toRealmList(provinces);
                         // ProvinceDaoImpl.this is needed because the local variable realm shadows
                         // the field.
-                        Realm realm = ProvinceDaoImpl.this.realm.getRealm();
+                        Realm realm = ProvinceDaoImpl.this.yxRealm.getRealm();
                         realm.beginTransaction();
                         realm.copyToRealm(provinceRealms);
                         realm.commitTransaction();
