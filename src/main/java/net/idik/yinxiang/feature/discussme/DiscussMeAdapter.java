@@ -27,11 +27,11 @@ public class DiscussMeAdapter extends RecyclerView.Adapter {
     private List<DiscussMeDataWrapper> items = new ArrayList<>();
 
     private List<DiscussMeItem> toItems(List<DiscussMe> data) {
-        List<DiscussMeItem> resp = new ArrayList<>();
+        List<DiscussMeItem> discussMeItems = new ArrayList<>();
         for (DiscussMe d : data) {
-            resp.add(new DiscussMeItem(d));
+            discussMeItems.add(new DiscussMeItem(d));
         }
-        return resp;
+        return discussMeItems;
     }
 
     public BaseViewHolder createHolder(ViewGroup container, int viewType) {

@@ -112,8 +112,8 @@ public class OrderDetailFragment extends LoadingFragment {
     }
 
     @Override
-    public View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = layoutInflater.inflate(R.layout.fragment_order_detail, viewGroup, false);
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_order_detail, container, false);
         ButterKnife.bind(this, view);
         WrappableGridLayoutManager wrappableGridLayoutManager = new WrappableGridLayoutManager(getContext(), 3);
         wrappableGridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {

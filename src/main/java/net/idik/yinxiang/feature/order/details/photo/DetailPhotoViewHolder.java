@@ -46,9 +46,9 @@ public class DetailPhotoViewHolder extends BaseViewHolder<OrderDetailPhotoData> 
 
     @OnClick(R.id.imageView)
     public void onClick() {
-        // The cast requires getPhotos() to return an ArrayList at runtime. Any other List throws
+        // The cast requires getImageUrls() to return an ArrayList at runtime. Any other List throws
         // ClassCastException here.
-        Intent intent = ImageListActivity.createIntent(itemView.getContext(), (ArrayList<String>) data.getPhotos(), data.getIndex());
+        Intent intent = ImageListActivity.createIntent(itemView.getContext(), (ArrayList<String>) data.getImageUrls(), data.getIndex());
         itemView.getContext().startActivity(intent);
     }
 }

@@ -7,16 +7,16 @@ import net.idik.yinxiang.data.entity.Photo;
 public class OrderDetailPhotoData extends OrderDetailDataWrapper {
 
     private Photo photo;
-    private List<String> photos;
+    private List<String> imageUrls;
     private int index;
 
     /**
-     * photos is the URL list of the whole order and index this photo's place in it, so a tap can
-     * page through all of them.
+     * imageUrls is the URL list of the whole order and index this photo's place in it, so a tap
+     * can page through all of them.
      */
-    public OrderDetailPhotoData(Photo photo, List<String> photos, int index) {
+    public OrderDetailPhotoData(Photo photo, List<String> imageUrls, int index) {
         this.photo = photo;
-        this.photos = photos;
+        this.imageUrls = imageUrls;
         this.index = index;
     }
 
@@ -24,8 +24,8 @@ public class OrderDetailPhotoData extends OrderDetailDataWrapper {
         return photo;
     }
 
-    public List<String> getPhotos() {
-        return photos;
+    public List<String> getImageUrls() {
+        return imageUrls;
     }
 
     public int getIndex() {
